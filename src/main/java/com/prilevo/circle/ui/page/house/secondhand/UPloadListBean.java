@@ -1,0 +1,43 @@
+package com.prilevo.circle.ui.page.house.secondhand;
+
+/**
+ * One upload row: a label, a flag that controls the have_tag view, and a description.
+ */
+public class UPloadListBean {
+    String lable;
+    boolean uploadedtag;
+    String desc;
+
+    public UPloadListBean() {
+    }
+
+    public UPloadListBean(String lable, boolean uploadedtag, String desc) {
+        this.lable = lable;
+        this.uploadedtag = uploadedtag;
+        this.desc = desc;
+    }
+
+    public String getLable() {
+        return lable;
+    }
+
+    public void setLable(String lable) {
+        this.lable = lable;
+    }
+
+    public boolean isUploadedtag() {
+        return uploadedtag;
+    }
+
+    public void setUploadedtag(boolean uploadedtag) {
+        this.uploadedtag = uploadedtag;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+}
