@@ -2,6 +2,8 @@ package com.prilevo.circle.ui.base.basequickadapter;
 
 import androidx.recyclerview.widget.ListUpdateCallback;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 /**
  * Bridges list-diff callbacks to the adapter, shifting every data position by the header count so
  * notifications land on adapter positions past the headers.

@@ -1,0 +1,28 @@
+package com.prilevo.circle.data.http;
+
+/**
+ * The server's envelope: a status code, a message, and the payload.
+ */
+public class BaseResponse<T> {
+    public static final int SUCCESS = 200;
+
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return code == SUCCESS;
+    }
+}

@@ -1,0 +1,37 @@
+package com.prilevo.circle.data.repository;
+
+import com.prilevo.circle.data.http.BaseResponse;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The server's endpoints. Reads are GET with query parameters, writes are form POSTs.
+ */
+public interface ApiService {
+
+    // ---- likes, collections and comments
+
+    /** doneType 1 likes, 2 takes the like back; type 3 news, 4 comment, 6 nearby comment. */
+    @FormUrlEncoded
+    @POST("api/thumbUp")
+    Observable<BaseResponse<String>> thumbUp(@Field("userId") String userId, @Field("doneType") int doneType,
+                                             @Field("id") String id, @Field("type") int type);
+
+    /** status 1 collects, 2 cancels. */
+    @FormUrlEncoded
+    @POST("api/userCollect")
+    Observable<BaseResponse<String>> userCollect(@Field("userId") String userId, @Field("id") int id,
+                                                 @Field("type") int type, @Field("status") int status);
+
+    @FormUrlEncoded
+    @POST("api/kxCommentEdit")
+    Observable<BaseResponse<Object>> kxCommentEdit(@Field("userId") String userId, @Field("newsId") int newsId,
+                                                   @Field("content") String content);
+
+    // ---- second-hand goods
+
+    // ---- local services
+}
