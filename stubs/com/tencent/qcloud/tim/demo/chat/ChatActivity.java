@@ -1,0 +1,6 @@
+package com.tencent.qcloud.tim.demo.chat;
+
+import com.prilevo.circle.ui.base.BaseActivity;
+
+public class ChatActivity extends BaseActivity {
+}
