@@ -1,16 +1,28 @@
 package com.prilevo.circle.data.repository;
 
+import com.prilevo.circle.data.bean.AreaBean;
+import com.prilevo.circle.data.bean.PageList;
 import com.prilevo.circle.data.http.BaseResponse;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
  * The server's endpoints. Reads are GET with query parameters, writes are form POSTs.
  */
 public interface ApiService {
+
+    // ---- areas
+
+    @GET("api/areaList")
+    Observable<BaseResponse<PageList<AreaBean>>> areaList();
+
+    // ---- house
+
+    // ---- car
 
     // ---- likes, collections and comments
 
