@@ -1,0 +1,403 @@
+// Part of the stand-in server (see StandInServer): the house listings. The banner, the numbered
+// dictionaries, the lists of the eight listing types filtered by the fields their filters send and
+// paged, one listing by resourceId, the view counter, collections per user, the publish quota,
+// publishing (multipart, pictures saved under img/upload), and the user's own listings.
+package com.prilevo.circle.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static com.prilevo.circle.stub.server.StandInServer.fail;
+import static com.prilevo.circle.stub.server.StandInServer.ok;
+import static com.prilevo.circle.stub.server.StandInServer.page;
+import static com.prilevo.circle.stub.server.StandInServer.rows;
+
+public class HouseRoutes {
+    static final File UPLOADS = new File(StandInServer.DATA, "img/upload");
+
+    /**
+     * What each listing type's filter parameters limit (houseType 1 whole rent, 2 shared rent,
+     * 3 second-hand, 4 shop, 5 office, 6 new house, 7 day rent, 8 workshop): "param=field" the
+     * field equals the value, "param*field" the field's comma separated ids hold it, "param~field"
+     * the field's number lies in the range of the dictionary entry the value names.
+     */
+    private static final Map<String, String> FILTERS = new HashMap<>();
+    /** The names a list shows, "name=field": the dictionary names of the field's ids. */
+    private static final Map<String, String> NAMES = new HashMap<>();
+
+    static {
+        FILTERS.put("1", "roomId=roomId moneyAreaId~leasePrice lightId*specialIds forward=forward zuqi=minLetDate");
+        FILTERS.put("2", "roomId=disRoomTypeId moneyAreaId~leasePrice lightId*specialIds forward=forward zuqi=minLetDate");
+        FILTERS.put("3", "salePriceId~salePrice roomId=roomId areaSizeId~areaSize lightId*specialIds rightYears=rightYears rightId=rightId forward=forward");
+        FILTERS.put("4", "tradeType=tradeType moneyAreaId~leasePrice saleAreaId~salePrice areaId~areaSize payTypeId=payTypeId typeId=typeId machingId*machingIds");
+        FILTERS.put("5", "tradeType=tradeType moneyAreaId~leasePrice saleAreaId~salePrice areaSizeId~areaSize payTypeId=payTypeId typeId=typeId fitId=fitId machingId*machingIds properId=properId");
+        FILTERS.put("6", "unitPriceId~unitPrice roomId=roomId areaSizeId~areaSize machingId*specialProIds rightYears=rightYears rightId=rightId");
+        FILTERS.put("7", "taxTypeId=taxTypeId moneyAreaId~dayPrice roomId=roomId baseInfoId*baseInfoIds");
+        FILTERS.put("8", "roomId=roomId moneyAreaId~leasePrice areaSizeId~areaSize payTypeId=payTypeId");
+        NAMES.put("1", "roomName=roomId forwardName=forward fitName=fitId payTypeName=payTypeId minLetDateName=minLetDate specialName=specialIds");
+        NAMES.put("2", NAMES.get("1") + " disRoomTypeName=disRoomTypeId");
+        NAMES.put("3", "roomName=roomId forwardName=forward disRoomTypeName=typeId rightTypeName=rightId yearTypeName=rightYears warmpTypeName=warmId specialName=specialIds");
+        NAMES.put("4", "roomName=typeId payTypeName=payTypeId properName=properId");
+        NAMES.put("5", "roomName=typeId fitName=fitId properName=properId payTypeName=payTypeId");
+        NAMES.put("6", "roomName=roomId buildingTypeName=buildingType rightName=rightId fitName=fitId specialName=specialProIds");
+        NAMES.put("7", "roomName=roomId leaseTypeName=taxTypeId baseInfoName=baseInfoIds");
+        NAMES.put("8", "roomName=roomId payTypeName=payTypeId");
+    }
+
+    public static void register(StandInServer s) {
+        s.route("api/house/banner", request -> ok(page(rows(s.table("house_banners")), 1, Integer.MAX_VALUE)));
+        s.route("api/house/baseTypes", request -> {
+            List<JsonObject> types = new ArrayList<>();
+            for (JsonObject type : rows(s.table("house_base_types"))) {
+                if (str(type, "typeId").equals(request.get("typeId"))) {
+                    types.add(type);
+                }
+            }
+            return ok(page(types, 1, Integer.MAX_VALUE));
+        });
+        s.route("api/house/list", request -> list(s, request));
+        s.route("api/house/updateViews", request -> {
+            JsonObject listing = listing(s, request.get("id"));
+            if (listing == null || !str(listing, "houseType").equals(request.get("type"))) {
+                return fail("未找到该信息");
+            }
+            listing.addProperty("infoType3", String.valueOf(Integer.parseInt(str(listing, "infoType3")) + 1));
+            return ok(listing.get("infoType3"));
+        });
+        s.route("api/house/isCollect", request -> collection(s, request) == null ? fail("未收藏") : ok("已收藏"));
+        s.route("api/house/collect", request -> {
+            JsonObject collection = collection(s, request);
+            if (Boolean.parseBoolean(request.get("collect"))) {
+                if (collection == null) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("userId", request.get("userId"));
+                    row.addProperty("type", request.get("type"));
+                    row.addProperty("id", request.get("id"));
+                    s.table("house_collects").add(row);
+                }
+                return ok("收藏成功");
+            }
+            if (collection != null) {
+                s.table("house_collects").remove(collection);
+            }
+            return ok("已取消收藏");
+        });
+        s.route("api/house/canAddInfo", request -> {
+            String userId = request.get("userId");
+            int quota = 10;
+            for (JsonObject row : rows(s.table("house_quotas"))) {
+                if (str(row, "userId").equals(userId)) {
+                    quota = row.get("quota").getAsInt();
+                }
+            }
+            return mine(s, userId).size() < quota ? ok("可以发布") : fail("发布条数已达上限");
+        });
+        s.route("api/house/editInfo", request -> {
+            JsonObject listing = own(s, request);
+            return listing == null ? fail("未找到该房源") : ok(listing);
+        });
+        s.route("api/house/publish", request -> publish(s, request));
+        s.route("api/house/mine", request -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject listing : sorted(mine(s, request.get("userId")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", str(listing, "id"));
+                row.addProperty("typeId", str(listing, "houseType"));
+                row.addProperty("communityName", str(listing, "communityName"));
+                row.addProperty("img1url", listing.has("img1url") ? str(listing, "img1url") : str(listing, "img21url"));
+                row.addProperty("resourceId", str(listing, "id"));
+                row.addProperty("isTop", str(listing, "isTop"));
+                row.addProperty("newResourcetype", str(listing, "houseType"));
+                rows.add(row);
+            }
+            return ok(page(rows, 1, Integer.MAX_VALUE));
+        });
+        s.route("api/house/refresh", request -> {
+            JsonObject listing = own(s, request);
+            if (listing == null) {
+                return fail("未找到该房源");
+            }
+            listing.addProperty("sort", Integer.parseInt(s.nextId()));
+            return ok("刷新成功");
+        });
+        s.route("api/house/delete", request -> {
+            JsonObject listing = own(s, request);
+            if (listing == null) {
+                return fail("未找到该房源");
+            }
+            s.table("house_listings").remove(listing);
+            return ok("删除成功");
+        });
+    }
+
+    private static Object list(StandInServer s, StandInServer.Request request) {
+        String houseType = request.get("houseType");
+        String keyword = request.get("keyword");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject listing : sorted(rows(s.table("house_listings")))) {
+            boolean match = str(listing, "houseType").equals(houseType)
+                    && matches(s, listing, "resourceId=id yardId=yardId mediaType=mediaType " + FILTERS.get(houseType), request)
+                    && (keyword.isEmpty() || str(listing, "communityName").contains(keyword)
+                    || str(listing, "address").contains(keyword) || str(listing, "houseDesc").contains(keyword));
+            if (match) {
+                rows.add(view(s, listing));
+            }
+        }
+        return ok(page(rows, request.getInt("page", 1), request.getInt("pageSize", 10)));
+    }
+
+    private static boolean matches(StandInServer s, JsonObject listing, String rules, StandInServer.Request request) {
+        for (String rule : rules.split(" ")) {
+            int at = rule.indexOf('=') > 0 ? rule.indexOf('=') : rule.indexOf('*') > 0 ? rule.indexOf('*') : rule.indexOf('~');
+            String value = request.get(rule.substring(0, at));
+            String field = str(listing, rule.substring(at + 1));
+            if (value.isEmpty()) {
+                continue;
+            }
+            char kind = rule.charAt(at);
+            if (kind == '=' && !field.equals(value)
+                    || kind == '*' && !Arrays.asList(field.split(",")).contains(value)
+                    || kind == '~' && !inRange(baseType(s, value), field)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean inRange(JsonObject range, String number) {
+        if (range == null || number.isEmpty()) {
+            return false;
+        }
+        double value = Double.parseDouble(number);
+        return (!range.has("min") || value >= range.get("min").getAsDouble())
+                && (!range.has("max") || value < range.get("max").getAsDouble());
+    }
+
+    /** A listing as the lists and details read it: with the names of its ids and its prices. */
+    private static JsonObject view(StandInServer s, JsonObject listing) {
+        JsonObject view = listing.deepCopy();
+        String houseType = str(listing, "houseType");
+        view.addProperty("areaName", str(listing, "areaSize"));
+        view.addProperty("yardName", areaName(s, str(listing, "yardId")));
+        view.addProperty("typeName", "2".equals(str(listing, "mediaType")) ? "中介" : "个人");
+        view.addProperty("resourceContent", str(listing, "houseDesc"));
+        view.addProperty("img10url", str(listing, "latitude"));
+        view.addProperty("img11url", str(listing, "longitude"));
+        view.addProperty("electricalName", "1".equals(str(listing, "elevatorId")) ? "有" : "没有");
+        for (String name : NAMES.get(houseType).split(" ")) {
+            String[] pair = name.split("=");
+            view.addProperty(pair[0], names(s, str(listing, pair[1])));
+        }
+        switch (houseType) {
+            case "3":
+                view.addProperty("disTotalPriceStr", str(listing, "salePrice"));
+                view.addProperty("currFloor", names(s, str(listing, "hightId")) + "/" + names(s, str(listing, "totalFloor")) + "层");
+                break;
+            case "4":
+            case "5":
+                view.addProperty("expectPriceStr", str(listing, "1".equals(str(listing, "tradeType")) ? "leasePrice" : "salePrice"));
+                JsonArray maching = new JsonArray();
+                for (String id : str(listing, "machingIds").split(",")) {
+                    JsonObject type = baseType(s, id);
+                    if (type != null) {
+                        maching.add(type);
+                    }
+                }
+                view.add("maching", maching);
+                break;
+            case "6":
+                view.addProperty("disUnitPriceStr", str(listing, "unitPrice"));
+                view.addProperty("assortName", str(listing, "saleTimeFrom"));
+                view.addProperty("rightYears", names(s, str(listing, "rightYears")));
+                break;
+            case "7":
+                view.addProperty("expectPriceStr", str(listing, "dayPrice"));
+                break;
+            default:
+                view.addProperty("expectPriceStr", str(listing, "leasePrice"));
+        }
+        return view;
+    }
+
+    /** A multipart form: houseType, userId, the form's fields, its pictures as files or kept paths. */
+    private static Object publish(StandInServer s, StandInServer.Request request) {
+        Map<String, String> fields = new HashMap<>();
+        try {
+            readMultipart(s, request, fields);
+        } catch (IOException e) {
+            return fail("上传失败");
+        }
+        String userId = fields.remove("userId");
+        String houseType = fields.remove("houseType");
+        String id = fields.remove("id");
+        fields.remove("token");
+        boolean known = false;
+        for (JsonObject user : rows(s.table("users"))) {
+            known |= str(user, "id").equals(userId);
+        }
+        if (!known || !NAMES.containsKey(houseType)) {
+            return fail("发布失败");
+        }
+        JsonObject old = id == null || id.isEmpty() ? null : listing(s, id);
+        if (id != null && !id.isEmpty() && (old == null || !str(old, "addUser").equals(userId))) {
+            return fail("未找到该房源");
+        }
+        JsonObject listing = new JsonObject();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            listing.addProperty(field.getKey(), field.getValue());
+        }
+        listing.addProperty("houseType", houseType);
+        listing.addProperty("id", old == null ? s.nextId() : id);
+        listing.addProperty("addUser", userId);
+        listing.addProperty("addTime", old == null ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()) : str(old, "addTime"));
+        listing.add("sort", old == null ? new JsonPrimitive(Integer.parseInt(s.nextId())) : old.get("sort"));
+        listing.addProperty("isTop", old == null ? "否" : str(old, "isTop"));
+        listing.addProperty("infoType3", old == null ? "0" : str(old, "infoType3"));
+        if (old != null) {
+            s.table("house_listings").remove(old);
+        }
+        s.table("house_listings").add(listing);
+        return ok(str(listing, "id"));
+    }
+
+    /** The form's text fields into fields; its files saved under img/upload, their paths as fields. */
+    private static void readMultipart(StandInServer s, StandInServer.Request request, Map<String, String> fields) throws IOException {
+        String type = request.contentType();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0];
+        byte[] body = request.body();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int at = text.indexOf(boundary);
+        while (at >= 0 && !text.startsWith("--", at + boundary.length())) {
+            int headerStart = at + boundary.length() + 2;
+            int headerEnd = text.indexOf("\r\n\r\n", headerStart);
+            int next = text.indexOf("\r\n" + boundary, headerEnd);
+            String headers = text.substring(headerStart, headerEnd);
+            byte[] content = Arrays.copyOfRange(body, headerEnd + 4, next);
+            String name = headerValue(headers, "name");
+            String fileName = headerValue(headers, "filename");
+            if (fileName == null) {
+                fields.put(name, keptPath(new String(content, StandardCharsets.UTF_8)));
+            } else {
+                String extension = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : ".png";
+                File file = new File(UPLOADS, "house_" + s.nextId() + extension);
+                UPLOADS.mkdirs();
+                Files.write(file.toPath(), content);
+                fields.put(name, "img/upload/" + file.getName());
+            }
+            at = next + 2;
+        }
+    }
+
+    private static String headerValue(String headers, String key) {
+        int at = headers.indexOf(" " + key + "=\"");
+        if (at < 0) {
+            return null;
+        }
+        int start = at + key.length() + 3;
+        return headers.substring(start, headers.indexOf('"', start));
+    }
+
+    /** A picture kept from the server as a full URL is stored by its path again. */
+    private static String keptPath(String value) {
+        int scheme = value.indexOf("://");
+        if (value.startsWith("http") && scheme > 0 && value.indexOf('/', scheme + 3) > 0) {
+            return value.substring(value.indexOf('/', scheme + 3) + 1);
+        }
+        return value;
+    }
+
+    private static JsonObject collection(StandInServer s, StandInServer.Request request) {
+        for (JsonObject row : rows(s.table("house_collects"))) {
+            if (str(row, "userId").equals(request.get("userId")) && str(row, "type").equals(request.get("type"))
+                    && str(row, "id").equals(request.get("id"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject listing(StandInServer s, String id) {
+        for (JsonObject row : rows(s.table("house_listings"))) {
+            if (str(row, "id").equals(id)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The request's listing (id, typeId) when it is the requesting user's. */
+    private static JsonObject own(StandInServer s, StandInServer.Request request) {
+        JsonObject listing = listing(s, request.get("id"));
+        boolean own = listing != null && str(listing, "addUser").equals(request.get("userId"))
+                && str(listing, "houseType").equals(request.get("typeId"));
+        return own ? listing : null;
+    }
+
+    private static List<JsonObject> mine(StandInServer s, String userId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : rows(s.table("house_listings"))) {
+            if (str(row, "addUser").equals(userId)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** Pinned listings first, then the latest published or refreshed. */
+    private static List<JsonObject> sorted(List<JsonObject> rows) {
+        rows.sort((a, b) -> "是".equals(str(a, "isTop")) != "是".equals(str(b, "isTop"))
+                ? ("是".equals(str(a, "isTop")) ? -1 : 1)
+                : Integer.compare(b.get("sort").getAsInt(), a.get("sort").getAsInt()));
+        return rows;
+    }
+
+    private static JsonObject baseType(StandInServer s, String id) {
+        for (JsonObject type : rows(s.table("house_base_types"))) {
+            if (str(type, "id").equals(id)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /** The dictionary names of comma separated ids, space separated. */
+    private static String names(StandInServer s, String ids) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject type = baseType(s, id);
+            if (type != null) {
+                names.add(str(type, "typeName"));
+            }
+        }
+        return String.join(" ", names);
+    }
+
+    private static String areaName(StandInServer s, String id) {
+        for (JsonObject area : rows(s.table("areas"))) {
+            if (str(area, "id").equals(id)) {
+                return str(area, "areaName");
+            }
+        }
+        return "";
+    }
+
+    private static String str(JsonObject row, String name) {
+        JsonElement value = row.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
