@@ -1,6 +1,7 @@
 package com.prilevo.circle.data.repository;
 
 import com.prilevo.circle.data.bean.AreaBean;
+import com.prilevo.circle.data.bean.HotNearCommentBean;
 import com.prilevo.circle.data.bean.PageList;
 import com.prilevo.circle.data.http.BaseResponse;
 
@@ -9,6 +10,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The server's endpoints. Reads are GET with query parameters, writes are form POSTs.
@@ -42,6 +44,17 @@ public interface ApiService {
     @POST("api/kxCommentEdit")
     Observable<BaseResponse<Object>> kxCommentEdit(@Field("userId") String userId, @Field("newsId") int newsId,
                                                    @Field("content") String content);
+
+    /** The comments made near the position, with the user's likes. */
+    @GET("api/getNearComment")
+    Observable<HotNearCommentBean> getNearComment(@Query("userId") String userId, @Query("lat") String lat,
+                                                  @Query("lon") String lon);
+
+    /** resourceType 9 express point, 21 news. */
+    @FormUrlEncoded
+    @POST("api/report")
+    Observable<BaseResponse<String>> report(@Field("userId") String userId, @Field("resourceId") int resourceId,
+                                            @Field("resourceType") int resourceType, @Field("content") String content);
 
     // ---- second-hand goods
 
