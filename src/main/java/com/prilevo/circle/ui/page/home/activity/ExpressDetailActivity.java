@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +39,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.velnono.detail.HouseMapActivity;
 import com.prilevo.circle.R;
 import com.prilevo.circle.data.http.RetrofitUtil;
 import com.prilevo.circle.data.http.SObserver;
@@ -48,6 +46,7 @@ import com.prilevo.circle.data.repository.BaseRepository;
 import com.prilevo.circle.ui.base.BaseActivity;
 import com.prilevo.circle.ui.base.GlideImageLoader;
 import com.prilevo.circle.ui.page.home.bean.ExpressBean;
+import com.prilevo.circle.ui.page.house.detail.HouseMapActivity;
 import com.prilevo.circle.ui.view.Banner;
 import com.prilevo.circle.utils.SpUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -266,8 +265,8 @@ public class ExpressDetailActivity extends BaseActivity {
      * savedInstanceState.
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
     }
 

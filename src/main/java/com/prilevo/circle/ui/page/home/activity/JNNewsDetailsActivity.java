@@ -119,12 +119,10 @@ public class JNNewsDetailsActivity extends BaseActivity {
         tvThumb.setText(String.valueOf(mCurrentPageDataBean.getLikesCount()));
         tvShare.setText(String.valueOf(mCurrentPageDataBean.getShareCount()));
         viewThumb.setOnClickListener(v -> {
-            // The action sent to the server is chosen from getIsLike() == 1: 2 when it is 1,
-            // otherwise 1. The local toggle below is chosen from getIsLikeNews(). These are two
-            // different fields, so if they disagree the server and the screen can go in opposite
-            // directions. The last argument, 3, marks the target as a news item; the comment
-            // handler passes 4.
-            RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getIsLike() == 1 ? 2 : 1, String.valueOf(mCurrentPageDataBean.getId()), 3), new SObserver<String>() {
+            // The action sent to the server is chosen from getIsLikeNews(), the same state the
+            // local toggle below flips: 2 when it is "1", otherwise 1. The last argument, 3, marks
+            // the target as a news item; the comment handler passes 4.
+            RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getIsLikeNews().equals("1") ? 2 : 1, String.valueOf(mCurrentPageDataBean.getId()), 3), new SObserver<String>() {
                 @Override
                 public void onSuccess(String o) {
                     // The local state is flipped only after the server reports success, so a

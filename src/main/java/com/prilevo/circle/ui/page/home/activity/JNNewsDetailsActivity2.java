@@ -169,10 +169,10 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
         tvShare.setText(String.valueOf(mCurrentPageDataBean.getShareCount()));
         //点赞
         viewThumb.setOnClickListener(v -> {
-            // The action argument is 2 when getIsLike() returns 1 and 1 otherwise, and the item is
+            // The action argument is 2 when getIsLikeNews() is "1" and 1 otherwise, and the item is
             // sent with type code 3, while comment likes below use 4. The view is left alone until
             // onSuccess, so a failed request shows no change.
-            RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getIsLike() == 1 ? 2 : 1, String.valueOf(mCurrentPageDataBean.getId()), 3), new SObserver<String>() {
+            RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getIsLikeNews().equals("1") ? 2 : 1, String.valueOf(mCurrentPageDataBean.getId()), 3), new SObserver<String>() {
                 @Override
                 public void onSuccess(String s) {
                     // On success the local state flips: "1" becomes "2" with the count going down
@@ -224,10 +224,10 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
         tvViewsNum.setText(mCurrentPageDataBean.getRes_views() + "阅读");
         // CENTER_CROP fills the thumbnail area and trims overflow, so the first frame loaded by
         // Glide from the video URL covers the player before playback starts.
-        jzVideo.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        jzVideo.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(this)
                 .load("http://www.circle-app.example/" + mCurrentPageDataBean.getVideoUrl())
-                .into(jzVideo.thumbImageView);
+                .into(jzVideo.posterImageView);
         jzVideo.setUp("http://www.circle-app.example/" + mCurrentPageDataBean.getVideoUrl(), "");
         // Playback begins as soon as the screen is created; onDestroy's releaseAllVideos is what
         // stops it.

@@ -1,4 +1,4 @@
-package com.prilevo.circle.ui.page.home;
+package com.prilevo.circle.ui.page.home.activity;
 
 import android.view.View;
 

@@ -11,7 +11,6 @@ package com.prilevo.circle.ui.page.home.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +32,6 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.bumptech.glide.Glide;
-import com.velnono.detail.HouseMapActivity;
 import com.prilevo.circle.R;
 import com.prilevo.circle.data.http.RetrofitUtil;
 import com.prilevo.circle.data.http.SObserver;
@@ -41,6 +39,7 @@ import com.prilevo.circle.data.repository.BaseRepository;
 import com.prilevo.circle.ui.base.BaseActivity;
 import com.prilevo.circle.ui.base.GlideImageLoader;
 import com.prilevo.circle.ui.page.home.bean.WasteRecoveryBean;
+import com.prilevo.circle.ui.page.house.detail.HouseMapActivity;
 import com.prilevo.circle.ui.view.Banner;
 import com.prilevo.circle.utils.SpUtils;
 import com.tencent.qcloud.tim.demo.chat.ChatActivity;
@@ -219,8 +218,8 @@ public class WasteRecoveryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Forwards to the map so its state is written into the same outState bundle.
         mapView.onSaveInstanceState(outState);
     }

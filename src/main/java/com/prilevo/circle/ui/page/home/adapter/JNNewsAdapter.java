@@ -67,13 +67,13 @@ public class JNNewsAdapter extends BaseMultiItemQuickAdapter<JNNewsBean.CurrentP
                 break;
             case 4://视频类型
                 JzvdStd jzStd = helper.getView(R.id.jz_video);
-                jzStd.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                jzStd.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // The thumbnail load is tied to the list rather than the context, so it stops with
                 // the list's lifecycle.
                 Glide.with(getRecyclerView())
                         .load("http://www.news-portal.example/" + item.getVideoUrl())
                         .error(R.drawable.error_pic)
-                        .into(jzStd.thumbImageView);
+                        .into(jzStd.posterImageView);
                 // Video clicks go through this overlay view, and the host listener must check its
                 // id.
                 helper.addOnClickListener(R.id.view_video);

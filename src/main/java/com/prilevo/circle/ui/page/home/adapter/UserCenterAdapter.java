@@ -46,13 +46,13 @@ public class UserCenterAdapter extends BaseMultiItemQuickAdapter<JNNewsBean.Curr
                     .into((ImageView) helper.getView(R.id.iv_news_pic));
         } else {
             JzvdStd jzStd = helper.getView(R.id.jz_video);
-            jzStd.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            jzStd.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // The video path is loaded as the thumbnail source, and a failed load shows the error
             // picture.
             Glide.with(mContext)
                     .load("http://www.news-portal.example/" + item.getVideoUrl())
                     .error(R.drawable.error_pic)
-                    .into(jzStd.thumbImageView);
+                    .into(jzStd.posterImageView);
             helper.addOnClickListener(R.id.view_video);
         }
     }
