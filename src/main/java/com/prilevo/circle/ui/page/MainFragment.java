@@ -42,6 +42,7 @@ public class MainFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The tabs in order: home, positions, messages, mine.
+        addTab(ConversationFragment.getInstance(), R.drawable.house_main_msg_no, "消息");
         if (!restored && !mFragments.isEmpty()) {
             loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments.toArray(new ISupportFragment[0]));
         }

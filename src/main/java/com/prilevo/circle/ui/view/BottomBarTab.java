@@ -35,7 +35,7 @@ public class BottomBarTab extends FrameLayout {
         title.setText(titleText);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         title.setTextColor(colors);
-        box.addView(title);
+        box.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 
