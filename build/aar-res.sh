@@ -37,12 +37,20 @@ for d in "$aars"/*/; do
   [ -f "$d/AndroidManifest.xml" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^$' | sort -u | paste -sd:)
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# the app's assets and those that served jars carry (AMap's 2D map: its marker and logo images), as
+# an apk holds them; Robolectric's own jars are no part of the app
+assets=$target/assets; rm -rf "$assets"; mkdir -p "$assets"
+[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$assets"
+for j in ${classpath//:/ }; do
+  case "$j" in
+    */org/robolectric/*) ;;
+    *.jar) unzip -qo "$j" 'assets/*' -d "$target" 2>/dev/null || true ;;
+  esac
+done
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
-  "${resdirs[@]}" "${assets[@]}" --extra-packages "$extra" \
+  "${resdirs[@]}" -A "$assets" --extra-packages "$extra" \
   -J "$gen" -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -40,7 +40,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.velnono.detail.HouseMapActivity;
+import com.prilevo.circle.ui.page.house.detail.HouseMapActivity;
 import com.prilevo.circle.R;
 import com.prilevo.circle.data.http.RetrofitUtil;
 import com.prilevo.circle.data.http.SObserver;

@@ -33,7 +33,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.bumptech.glide.Glide;
-import com.velnono.detail.HouseMapActivity;
+import com.prilevo.circle.ui.page.house.detail.HouseMapActivity;
 import com.prilevo.circle.R;
 import com.prilevo.circle.data.http.RetrofitUtil;
 import com.prilevo.circle.data.http.SObserver;
