@@ -29,9 +29,10 @@ public class Places {
     /** The places whose name or address holds the keyword (all for an empty one), nearest first. */
     public static List<PoiItem> search(String keyword, LatLonPoint centre) {
         List<PoiItem> found = new ArrayList<>();
-        for (Object[] place : PLACES) {
+        for (int i = 0; i < PLACES.length; i++) {
+            Object[] place = PLACES[i];
             if ((place[0] + " " + place[1] + place[2]).contains(keyword)) {
-                PoiItem item = new PoiItem("local-" + found.size(), new LatLonPoint((double) place[3], (double) place[4]),
+                PoiItem item = new PoiItem("local-" + i, new LatLonPoint((double) place[3], (double) place[4]),
                         (String) place[0], CITY + place[1] + place[2]);
                 item.setAdName((String) place[1]);
                 item.setDistance((int) metres(centre, item.getLatLonPoint()));
