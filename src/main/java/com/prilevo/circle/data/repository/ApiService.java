@@ -1,14 +1,22 @@
 package com.prilevo.circle.data.repository;
 
+import com.bridazo.bean.SecondHandGoodBean;
+import com.pelrovio.bean.CityCarInfoEntry;
 import com.prilevo.circle.data.bean.AreaBean;
 import com.prilevo.circle.data.bean.PageList;
 import com.prilevo.circle.data.http.BaseResponse;
+import com.zentefen.bean.LocalServicesBean;
+import com.zentefen.bean.ServicesTypeBean;
+
+import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * The server's endpoints. Reads are GET with query parameters, writes are form POSTs.
@@ -45,5 +53,35 @@ public interface ApiService {
 
     // ---- second-hand goods
 
+    /** 0 leaves a filter out; oldType is the goods' type. */
+    @GET("api/getOldObjectDataInfo")
+    Observable<BaseResponse<SecondHandGoodBean>> getOldObjectDataInfo(@Query("userId") String userId, @Query("isMine") int isMine,
+                                                                     @Query("areaId") int areaId, @Query("oldType") int oldType,
+                                                                     @Query("keyword") String keyword, @Query("priceFrom") int priceFrom,
+                                                                     @Query("priceTo") int priceTo, @Query("sortType") int sortType,
+                                                                     @Query("lat") String lat, @Query("lon") String lon,
+                                                                     @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+
+    @GET("api/getOldObjectInfo")
+    Observable<BaseResponse<SecondHandGoodBean.CurrentPageDataBean>> getOldObjectInfo(@Query("id") int id);
+
     // ---- local services
+
+    /** 0 leaves a filter out; isCollect 1 keeps the user's collected services only. */
+    @GET("api/getLocalServerDataInfo")
+    Observable<BaseResponse<LocalServicesBean>> getLocalServerDataInfo(@Query("userId") String userId, @Query("isMine") int isMine,
+                                                                      @Query("isCollect") int isCollect, @Query("keyword") String keyword,
+                                                                      @Query("areaId") int areaId, @Query("parentServerType") int parentServerType,
+                                                                      @Query("serverType") int serverType,
+                                                                      @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+
+    /** The service types under a parent type (0: the parent types). */
+    @GET("api/getLocalServerBaseType")
+    Observable<BaseResponse<ServicesTypeBean>> getLocalServerBaseType(@Query("userId") String userId, @Query("parentId") int parentId);
+
+    // ---- intercity rides
+
+    /** Keys token and id; the answer is the whole body {status, msg, data}. */
+    @GET("api/getCityCarInfo")
+    Observable<CityCarInfoEntry> getCityCarInfo(@QueryMap Map<String, Object> map);
 }
