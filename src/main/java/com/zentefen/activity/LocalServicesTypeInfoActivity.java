@@ -177,6 +177,7 @@ public class LocalServicesTypeInfoActivity extends BaseActivity {
                 // currentPage is reset only on success. After a failed refresh the old page
                 // counter and list stay as they were.
                 currentPage = 1;
+                keyWords = searchName;
                 // The list is cleared after the response arrives, so the old rows stay visible
                 // while the request is in flight.
                 list.clear();
@@ -201,9 +202,8 @@ public class LocalServicesTypeInfoActivity extends BaseActivity {
         // This keeps currentPage equal to the last page actually loaded. For example, with pages 1
         // and 2 loaded, an empty page 3 leaves currentPage at 2.
         currentPage++;
-        // This request passes an empty keyword and an area of 0, unlike refresh, which sends the
-        // current areaId.
-        RetrofitUtil.execute2(new BaseRepository().getApiService().getLocalServerDataInfo(SpUtils.getInstance().getUserId(), 0, 0, "", 0, parentServerType, servicesType, currentPage, pageSize), new SObserver<LocalServicesBean>() {
+        // Later pages keep the keyword and area of the last refresh.
+        RetrofitUtil.execute2(new BaseRepository().getApiService().getLocalServerDataInfo(SpUtils.getInstance().getUserId(), 0, 0, keyWords, areaId, parentServerType, servicesType, currentPage, pageSize), new SObserver<LocalServicesBean>() {
             @Override
             public void onSuccess(LocalServicesBean pageList) {
                 if (pageList.getCurrentPageData().size() > 0) {

@@ -12,7 +12,6 @@ package com.zentefen.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -266,8 +265,8 @@ public class ServicesDetailsActivity extends BaseActivity {
      * passed to onCreate.
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         //在activity执行onSaveInstanceState时执行mapView.onSaveInstanceState (outState)，保存地图当前的状态
         mapview.onSaveInstanceState(outState);
     }
