@@ -27,16 +27,6 @@ public class NewsRoutes {
             mark(s.table("news_likes"), r.get("userId"), r.getInt("type", 0), r.get("id"), like);
             return StandInServer.ok(like ? "点赞成功" : "已取消点赞");
         });
-        // type 19 express point, 20 recycling point; status 1 collects, 2 cancels
-        s.route("api/userCollect", r -> {
-            String table = r.getInt("type", 0) == 19 ? "news_express" : r.getInt("type", 0) == 20 ? "news_recycle" : null;
-            if (table == null || find(s.table(table), r.get("id")) == null) {
-                return StandInServer.fail("内容不存在");
-            }
-            boolean collect = r.getInt("status", 0) == 1;
-            mark(s.table("news_collections"), r.get("userId"), r.getInt("type", 0), r.get("id"), collect);
-            return StandInServer.ok(collect ? "收藏成功" : "已取消收藏");
-        });
         s.route("api/kxCommentEdit", r -> {
             if (find(s.table("news_news"), r.get("newsId")) == null) {
                 return StandInServer.fail("新闻不存在");
@@ -123,11 +113,7 @@ public class NewsRoutes {
     public static JsonObject point(StandInServer s, String table, int id, String userId) {
         JsonObject point = find(s.table(table), String.valueOf(id)).deepCopy();
         int type = table.equals("news_express") ? 19 : 20;
-        boolean collected = false;
-        for (JsonObject c : StandInServer.rows(s.table("news_collections"))) {
-            collected |= c.get("userId").getAsString().equals(userId) && c.get("type").getAsInt() == type
-                    && c.get("targetId").getAsString().equals(String.valueOf(id));
-        }
+        boolean collected = ServicesRoutes.isCollected(s, userId, type, String.valueOf(id));
         point.addProperty("isLike", collected ? "1" : "0");
         return point;
     }

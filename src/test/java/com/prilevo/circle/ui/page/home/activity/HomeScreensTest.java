@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.prilevo.circle.R;
 import com.prilevo.circle.TestHost;
 import com.prilevo.circle.stub.server.NewsRoutes;
+import com.prilevo.circle.stub.server.ServicesRoutes;
 import com.prilevo.circle.stub.server.StandInServer;
 import com.prilevo.circle.ui.page.HotNearCommentFragment;
 import com.prilevo.circle.ui.page.home.bean.ExpressBean;
@@ -153,7 +154,7 @@ public class HomeScreensTest {
         assertEquals("1", NewsRoutes.point(s, "news_express", 301, "10001").get("isLike").getAsString());
         a.findViewById(R.id.iv_collect_status).performClick();
         waitFor(() -> collect.getText().toString().equals("收藏"));
-        assertFalse(marked("news_collections", 19, 301));
+        assertFalse(ServicesRoutes.isCollected(s, "10001", 19, "301"));
 
         idle();
         a.findViewById(R.id.iv_more).performClick();
@@ -178,10 +179,10 @@ public class HomeScreensTest {
         TextView collect = a.findViewById(R.id.tv_collect_status);
         collect.performClick();
         waitFor(() -> collect.getText().toString().equals("已收藏"));
-        assertTrue(marked("news_collections", 20, 401));
+        assertTrue(ServicesRoutes.isCollected(s, "10001", 20, "401"));
         collect.performClick();
         waitFor(() -> collect.getText().toString().equals("收藏"));
-        assertFalse(marked("news_collections", 20, 401));
+        assertFalse(ServicesRoutes.isCollected(s, "10001", 20, "401"));
 
         pointContacts(a, "10003", "张伟", "13800000003");
         Bundle saved = new Bundle();
