@@ -1,14 +1,17 @@
 package com.prilevo.circle.data.repository;
 
+import com.lorritor.bean.Address;
 import com.prilevo.circle.data.bean.AreaBean;
 import com.prilevo.circle.data.bean.PageList;
 import com.prilevo.circle.data.http.BaseResponse;
+import com.talredor.bean.CommonEntry1;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The server's endpoints. Reads are GET with query parameters, writes are form POSTs.
@@ -42,6 +45,24 @@ public interface ApiService {
     @POST("api/kxCommentEdit")
     Observable<BaseResponse<Object>> kxCommentEdit(@Field("userId") String userId, @Field("newsId") int newsId,
                                                    @Field("content") String content);
+
+    // ---- jobs (these and the publish quota answer {status, msg, data}: status "1" is success)
+
+    @GET("api/jobs/address")
+    Observable<Address> getAddress();
+
+    /** Whether the user with this mobile may publish one more listing. */
+    @GET("api/isCanAddInf")
+    Observable<CommonEntry1> isCanAddInf(@Query("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST("api/vipPaid")
+    Observable<CommonEntry1> vipPaid(@Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("api/topPlacement")
+    Observable<CommonEntry1> topPlacement(@Field("userId") String userId, @Field("resourceId") String resourceId,
+                                          @Field("newResourcetype") String newResourcetype, @Field("recoderId") String recoderId);
 
     // ---- second-hand goods
 
