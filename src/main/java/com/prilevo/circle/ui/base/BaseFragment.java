@@ -23,7 +23,10 @@ public abstract class BaseFragment extends SupportFragment {
     protected AppCompatActivity mActivity;
     private Unbinder unbinder;
 
-    public abstract int resourceId();
+    /** The page's layout; a page that inflates its own in onCreateView leaves this at 0. */
+    public int resourceId() {
+        return 0;
+    }
 
     @Override
     public void onAttach(@NonNull Context context) {
