@@ -325,6 +325,11 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
         }
     }
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+    @Override
     public void setAddress(Address entry) {
         // A synthetic "全济南" row with an empty id is placed first, so that choosing position 0
         // sends an empty areaId and clears the area filter.
@@ -622,7 +627,9 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
                             holder.setOnClickListener(R.id.ll, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-
+                                    Intent intent=new Intent(getActivity(), YSZRDetailActivity.class);
+                                    intent.putExtra("resourceId",bean.getId()+"");
+                                    startActivity(intent);
                                 }
                             });
                         }

@@ -427,6 +427,12 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
 
     private String strEventBus = "";
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Banner image loader backed by Glide with a placeholder.
      */
@@ -765,8 +771,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                         holder.setText(R.id.tvTitle, itemBean.getTitle());
                         holder.setText(R.id.tvAddress, itemBean.getAreaName() + "·" + itemBean.getAddress());
                         holder.setText(R.id.tvZRF, itemBean.getSalePrice());
-                        // The IsHot value is shown as the view count.
-                        holder.setText(R.id.tv_visits, itemBean.getIsHot() + "浏览");
+                        holder.setText(R.id.tv_visits, itemBean.getViews() + "浏览");
 
                         // If the price is made only of CJK ideographs (a worded price rather than
                         // a number), the unit label after it is hidden.

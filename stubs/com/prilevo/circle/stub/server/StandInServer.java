@@ -55,6 +55,7 @@ public class StandInServer {
         // each part of the app registers its endpoints here
         AreaRoutes.register(this);
         JobRoutes.register(this);
+        ShopRoutes.register(this);
     }
 
     /** Starts on loopback at a free port; returns the base URL the app is to use. */

@@ -4,7 +4,13 @@ import com.lorritor.bean.Address;
 import com.prilevo.circle.data.bean.AreaBean;
 import com.prilevo.circle.data.bean.PageList;
 import com.prilevo.circle.data.http.BaseResponse;
+import com.talredor.bean.BannerEntry;
+import com.talredor.bean.BasicTypeEntry;
+import com.talredor.bean.BusiTransferDataInfoEntry;
+import com.talredor.bean.BusiTransferIndustryTypeEntry;
 import com.talredor.bean.CommonEntry1;
+
+import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -12,6 +18,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * The server's endpoints. Reads are GET with query parameters, writes are form POSTs.
@@ -63,6 +70,27 @@ public interface ApiService {
     @POST("api/topPlacement")
     Observable<CommonEntry1> topPlacement(@Field("userId") String userId, @Field("resourceId") String resourceId,
                                           @Field("newResourcetype") String newResourcetype, @Field("recoderId") String recoderId);
+
+    // ---- shop transfers ({status, msg, data} as the jobs)
+
+    @GET("api/shops/banner")
+    Observable<BannerEntry> getBusiTransferBanner();
+
+    @GET("api/shops/basicType")
+    Observable<BasicTypeEntry> getBasicType(@Query("token") String token, @Query("userId") String userId,
+                                            @Query("typeCode") String typeCode);
+
+    @GET("api/shops/industryType")
+    Observable<BusiTransferIndustryTypeEntry> getBusiTransferIndustryType(@Query("token") String token, @Query("userId") String userId,
+                                                                          @Query("parentId") String parentId);
+
+    /** The listings, filtered by the board's filter map and paged by currentPage and pageSize. */
+    @GET("api/shops/list")
+    Observable<BusiTransferDataInfoEntry> getBusiTransferDataInfo(@QueryMap Map<String, String> params);
+
+    /** One listing (its only row); reading it counts a view. */
+    @GET("api/shops/detail")
+    Observable<BusiTransferDataInfoEntry> getBusiTransferDetail(@Query("id") String id);
 
     // ---- second-hand goods
 

@@ -10,6 +10,7 @@ import com.prilevo.circle.R;
 import com.prilevo.circle.ui.base.BaseFragment;
 import com.prilevo.circle.ui.view.BottomBar;
 import com.prilevo.circle.ui.view.BottomBarTab;
+import com.talredor.fragment.FragmentSY;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,7 @@ public class MainFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The tabs in order: home, positions, messages, mine.
+        addTab(FragmentSY.getInstance(), R.drawable.house_main_index_no, "首页");
         if (!restored && !mFragments.isEmpty()) {
             loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments.toArray(new ISupportFragment[0]));
         }

@@ -1,0 +1,139 @@
+package com.talredor.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.liaoinstan.springview.widget.SpringView;
+import com.prilevo.circle.R;
+import com.prilevo.circle.ui.view.Banner;
+
+/**
+ * Binds the older board's views from fragment_syzr_sy to the fragment's fields and sends the taps on the
+ * search entry, the filter headers, "more" and back to onClick. Every id is required.
+ */
+public class FragmentHome_ViewBinding implements Unbinder {
+    private FragmentHome target;
+
+    private View llSearchView;
+    private View tvQYView;
+    private View tvHYLXView;
+    private View tvMJView;
+    private View ivBackView;
+    private View tvMoreView;
+
+    public FragmentHome_ViewBinding(final FragmentHome target, View source) {
+        this.target = target;
+
+        View view;
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onClick'");
+        target.llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+        llSearchView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.banner = Utils.findRequiredViewAsType(source, R.id.syzr_top_banner, "field 'banner'", Banner.class);
+        view = Utils.findRequiredView(source, R.id.tvQY, "field 'tvQY' and method 'onClick'");
+        target.tvQY = Utils.castView(view, R.id.tvQY, "field 'tvQY'", TextView.class);
+        tvQYView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tvHYLX, "field 'tvHYLX' and method 'onClick'");
+        target.tvHYLX = Utils.castView(view, R.id.tvHYLX, "field 'tvHYLX'", TextView.class);
+        tvHYLXView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tvMJ, "field 'tvMJ' and method 'onClick'");
+        target.tvMJ = Utils.castView(view, R.id.tvMJ, "field 'tvMJ'", TextView.class);
+        tvMJView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.llHYLX = Utils.findRequiredViewAsType(source, R.id.ll_hylx, "field 'llHYLX'", LinearLayout.class);
+        target.lvHYLX1 = Utils.findRequiredViewAsType(source, R.id.lv_hylx1, "field 'lvHYLX1'", ListView.class);
+        target.lvHYLX2 = Utils.findRequiredViewAsType(source, R.id.lv_hylx2, "field 'lvHYLX2'", ListView.class);
+        target.lvMJ = Utils.findRequiredViewAsType(source, R.id.lv_mj, "field 'lvMJ'", ListView.class);
+        target.lvQU = Utils.findRequiredViewAsType(source, R.id.lv_qu, "field 'lvQU'", ListView.class);
+        target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", SpringView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbarLayout, "field 'appbarLayout'", AppBarLayout.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClick'");
+        ivBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tvMore, "method 'onClick'");
+        tvMoreView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        FragmentHome target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.llSearch = null;
+        target.banner = null;
+        target.tvQY = null;
+        target.tvHYLX = null;
+        target.tvMJ = null;
+        target.llHYLX = null;
+        target.lvHYLX1 = null;
+        target.lvHYLX2 = null;
+        target.lvMJ = null;
+        target.lvQU = null;
+        target.xrefreshview = null;
+        target.toolbar = null;
+        target.appbarLayout = null;
+        target.collapsingToolbarLayout = null;
+
+        llSearchView.setOnClickListener(null);
+        llSearchView = null;
+        tvQYView.setOnClickListener(null);
+        tvQYView = null;
+        tvHYLXView.setOnClickListener(null);
+        tvHYLXView = null;
+        tvMJView.setOnClickListener(null);
+        tvMJView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        tvMoreView.setOnClickListener(null);
+        tvMoreView = null;
+    }
+}
