@@ -56,6 +56,8 @@ public class StandInServer {
         AreaRoutes.register(this);
         NewsRoutes.register(this);
         ServicesRoutes.register(this);
+        JobRoutes.register(this);
+        ShopRoutes.register(this);
     }
 
     /** Starts on loopback at a free port; returns the base URL the app is to use. */

@@ -2,12 +2,18 @@ package com.prilevo.circle.data.repository;
 
 import com.bridazo.bean.SecondHandGoodBean;
 import com.pelrovio.bean.CityCarInfoEntry;
+import com.lorritor.bean.Address;
 import com.prilevo.circle.data.bean.AreaBean;
 import com.prilevo.circle.data.bean.HotNearCommentBean;
 import com.prilevo.circle.data.bean.PageList;
 import com.prilevo.circle.data.http.BaseResponse;
 import com.zentefen.bean.LocalServicesBean;
 import com.zentefen.bean.ServicesTypeBean;
+import com.talredor.bean.BannerEntry;
+import com.talredor.bean.BasicTypeEntry;
+import com.talredor.bean.BusiTransferDataInfoEntry;
+import com.talredor.bean.BusiTransferIndustryTypeEntry;
+import com.talredor.bean.CommonEntry1;
 
 import java.util.Map;
 
@@ -62,6 +68,44 @@ public interface ApiService {
     @POST("api/report")
     Observable<BaseResponse<String>> report(@Field("userId") String userId, @Field("resourceId") int resourceId,
                                             @Field("resourceType") int resourceType, @Field("content") String content);
+    // ---- jobs (these and the publish quota answer {status, msg, data}: status "1" is success)
+
+    @GET("api/jobs/address")
+    Observable<Address> getAddress();
+
+    /** Whether the user with this mobile may publish one more listing. */
+    @GET("api/isCanAddInf")
+    Observable<CommonEntry1> isCanAddInf(@Query("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST("api/vipPaid")
+    Observable<CommonEntry1> vipPaid(@Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("api/topPlacement")
+    Observable<CommonEntry1> topPlacement(@Field("userId") String userId, @Field("resourceId") String resourceId,
+                                          @Field("newResourcetype") String newResourcetype, @Field("recoderId") String recoderId);
+
+    // ---- shop transfers ({status, msg, data} as the jobs)
+
+    @GET("api/shops/banner")
+    Observable<BannerEntry> getBusiTransferBanner();
+
+    @GET("api/shops/basicType")
+    Observable<BasicTypeEntry> getBasicType(@Query("token") String token, @Query("userId") String userId,
+                                            @Query("typeCode") String typeCode);
+
+    @GET("api/shops/industryType")
+    Observable<BusiTransferIndustryTypeEntry> getBusiTransferIndustryType(@Query("token") String token, @Query("userId") String userId,
+                                                                          @Query("parentId") String parentId);
+
+    /** The listings, filtered by the board's filter map and paged by currentPage and pageSize. */
+    @GET("api/shops/list")
+    Observable<BusiTransferDataInfoEntry> getBusiTransferDataInfo(@QueryMap Map<String, String> params);
+
+    /** One listing (its only row); reading it counts a view. */
+    @GET("api/shops/detail")
+    Observable<BusiTransferDataInfoEntry> getBusiTransferDetail(@Query("id") String id);
 
     // ---- second-hand goods
 
