@@ -6,17 +6,7 @@ import java.util.List;
  * The city's districts.
  */
 public class Address {
-    private String status;
-    private String msg;
     private DataBean data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -62,6 +52,12 @@ public class Address {
 
             public void setRemark(String remark) {
                 this.remark = remark;
+            }
+
+            /** The name the lists show. */
+            @Override
+            public String toString() {
+                return areaName;
             }
         }
     }

@@ -146,7 +146,7 @@ public class FragmentWD extends BaseFragment implements RCZPListContract.View, R
 
         // The first full-time page is loaded at creation to match the default tag "全职", asking for
         // page "1" with 20 items.
-        positionPresenter.getPosition(SpUtils.getInstance().getUserId(), "", "", "", "", SpUtils.getInstance().getToken(), "", "1", "1", "20");
+        positionPresenter.getPosition(SpUtils.getInstance().getUserId(), "", "", "", "", "", SpUtils.getInstance().getToken(), "", "1", "20");
         rczpListPresenter.getRCZPList(SpUtils.getInstance().getUserId(), SpUtils.getInstance().getToken());
         // The last two arguments request page 1 with a page size of 1.
         resumeListPresenter.getResumeList(SpUtils.getInstance().getToken(), "", SpUtils.getInstance().getUserId(), "", "", "", "", "", "", "", 1, 1);
@@ -387,7 +387,7 @@ public class FragmentWD extends BaseFragment implements RCZPListContract.View, R
                     // answer replaces the recycler's adapter, so whichever arrives last decides
                     // what is shown.
                     if (tag.equals("全职")) {
-                        positionPresenter.getPosition(SpUtils.getInstance().getUserId(), "", "", "", "", SpUtils.getInstance().getToken(), "", "1", "1", "20");
+                        positionPresenter.getPosition(SpUtils.getInstance().getUserId(), "", "", "", "", "", SpUtils.getInstance().getToken(), "", "1", "20");
                     } else if (tag.equals("兼职")) {
                         positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), "", "", "", "", "", SpUtils.getInstance().getToken(), "", "1", "20");
                     }

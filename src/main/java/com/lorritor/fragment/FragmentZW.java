@@ -486,7 +486,7 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
                 } else if (rb2.isChecked()) {
                     pagejz++;
                     strUpate = "update_more";
-                    positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(pagejz), "20");
+                    positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(pagejz), "20");
                     xrefreshview.onFinishFreshAndLoad();
                 }
             }
@@ -520,10 +520,10 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
                 break;
             case R.id.rb2://兼职
                 strUpate = "update";
-                page = 1;
+                pagejz = 1;
                 llMoney.setVisibility(View.GONE);
                 llTime.setVisibility(View.VISIBLE);
-                positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(page), "20");
+                positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(pagejz), "20");
 
                 break;
             case R.id.rbHort:
@@ -1121,13 +1121,13 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
                     dialog2.dismiss();
                     tvZW.setText("不限");
                     industryId = "";
-                    page = 1;
+                    page = pagejz = 1;
                     if (rb1.isChecked()) {
                         strUpate = "update";
                         positionPresenter.getPosition(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(page), "20");
                     } else if (rb2.isChecked()) {
                         strUpate = "update";
-                        positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(page), "20");
+                        positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(pagejz), "20");
                     }
                 } else {
                     workTypePresenter.getWorkType3("1", SpUtils.getInstance().getToken(), workZWType.get(position).getId());
@@ -1140,13 +1140,13 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
                 tvZW.setText(workZWType2.get(position).getName());
                 dialog2.dismiss();
                 industryId = getIndustry();
-                page = 1;
+                page = pagejz = 1;
                 if (rb1.isChecked()) {
                     strUpate = "update";
                     positionPresenter.getPosition(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(page), "20");
                 } else if (rb2.isChecked()) {
                     strUpate = "update";
-                    positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(page), "20");
+                    positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(pagejz), "20");
                 }
             }
 
@@ -1389,13 +1389,13 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
                 } else {
                     yearId = getYearId(strMore[1]);
                 }
-
+                page = pagejz = 1;
                 if (rb1.isChecked()) {
                     strUpate = "update";
                     positionPresenter.getPosition(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(page), "20");
                 } else if (rb2.isChecked()) {
                     strUpate = "update";
-                    positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(page), "20");
+                    positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(pagejz), "20");
                 }
 
                 dialog.dismiss();

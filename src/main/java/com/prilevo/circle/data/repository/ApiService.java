@@ -1,13 +1,25 @@
 package com.prilevo.circle.data.repository;
 
+import com.lorritor.bean.ActivityGo;
 import com.lorritor.bean.Address;
+import com.lorritor.bean.AllInfoEntry;
+import com.lorritor.bean.Position;
+import com.lorritor.bean.PositionJz;
+import com.lorritor.bean.RczpList;
+import com.lorritor.bean.ResumeExist;
+import com.lorritor.bean.ResumeItem;
+import com.lorritor.bean.WorkType;
 import com.prilevo.circle.data.bean.AreaBean;
 import com.prilevo.circle.data.bean.PageList;
+import com.prilevo.circle.data.bean.User;
 import com.prilevo.circle.data.http.BaseResponse;
 import com.talredor.bean.CommonEntry1;
 
+import java.util.Map;
+
 import io.reactivex.Observable;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -22,6 +34,19 @@ public interface ApiService {
 
     @GET("api/areaList")
     Observable<BaseResponse<PageList<AreaBean>>> areaList();
+
+    // ---- user and the mine page (envelope replies)
+
+    @GET("api/userInfo")
+    Observable<BaseResponse<User>> userInfo(@Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("api/userEdit")
+    Observable<BaseResponse<User>> userEdit(@Field("userId") String userId, @Field("relName") String relName, @Field("weibo") String weibo);
+
+    /** list "friends", "groups", "visitors" or "circles" of the user. */
+    @GET("api/userList")
+    Observable<BaseResponse<PageList<Map<String, String>>>> userList(@Query("userId") String userId, @Query("list") String list);
 
     // ---- house
 
@@ -50,6 +75,73 @@ public interface ApiService {
 
     @GET("api/jobs/address")
     Observable<Address> getAddress();
+
+    @GET("api/jobs/position")
+    Observable<Position> getPosition(@Query("userId") String userId, @Query("salaryId") String salaryId, @Query("eduId") String eduId,
+                                     @Query("areaId") String areaId, @Query("yearId") String yearId, @Query("keyword") String keyword,
+                                     @Query("token") String token, @Query("industryId") String industryId,
+                                     @Query("page") String page, @Query("pageSize") String pageSize);
+
+    @GET("api/jobs/positionJz")
+    Observable<PositionJz> getPositionJZ(@Query("userId") String userId, @Query("timeId") String timeId, @Query("eduId") String eduId,
+                                         @Query("areaId") String areaId, @Query("yearId") String yearId, @Query("keyword") String keyword,
+                                         @Query("token") String token, @Query("industryId") String industryId,
+                                         @Query("page") String page, @Query("pageSize") String pageSize);
+
+    /** One position, with the user's isSend and isCollect; it counts as one view. */
+    @GET("api/jobs/positionDetail")
+    Observable<Position> getPositionDetail(@Query("userId") String userId, @Query("id") String id);
+
+    @GET("api/jobs/positionJzDetail")
+    Observable<PositionJz> getPositionJzDetail(@Query("userId") String userId, @Query("id") String id);
+
+    /** kind "QZ" or "JZ"; status 1 collects, 2 cancels. */
+    @FormUrlEncoded
+    @POST("api/jobs/collect")
+    Observable<CommonEntry1> collectPosition(@Field("userId") String userId, @Field("id") String id,
+                                             @Field("kind") String kind, @Field("status") int status);
+
+    @FormUrlEncoded
+    @POST("api/jobs/sendResume")
+    Observable<CommonEntry1> sendResume(@Field("userId") String userId, @Field("id") String id, @Field("kind") String kind);
+
+    /** Publishes a position (kind "QZ" or "JZ") of the user's certified company; the fields are the position's. */
+    @FormUrlEncoded
+    @POST("api/jobs/release")
+    Observable<CommonEntry1> releasePosition(@Field("userId") String userId, @Field("token") String token,
+                                             @Field("kind") String kind, @FieldMap Map<String, String> fields);
+
+    @GET("api/jobs/workType")
+    Observable<WorkType> getWorkType(@Query("typeCode") String typeCode, @Query("token") String token, @Query("parentId") String parentId);
+
+    @GET("api/jobs/allInfo")
+    Observable<AllInfoEntry> getAllInfo(@Query("token") String token);
+
+    @GET("api/jobs/activityGo")
+    Observable<ActivityGo> getActivityGo(@Query("userId") String userId, @Query("token") String token);
+
+    /** Certifies the user's company (comName, relName, mobile, address, licenseNo). */
+    @FormUrlEncoded
+    @POST("api/jobs/certify")
+    Observable<CommonEntry1> certify(@Field("userId") String userId, @Field("token") String token, @FieldMap Map<String, String> fields);
+
+    @GET("api/jobs/resumeExist")
+    Observable<ResumeExist> getResumeExist(@Query("userId") String userId, @Query("token") String token);
+
+    @GET("api/jobs/resumeList")
+    Observable<ResumeItem> getResumeList(@Query("token") String token, @Query("keyword") String keyword, @Query("userId") String userId,
+                                         @Query("eduId") String eduId, @Query("yearId") String yearId, @Query("areaId") String areaId,
+                                         @Query("industryId") String industryId, @Query("salaryId") String salaryId,
+                                         @Query("sex") String sex, @Query("intention") String intention,
+                                         @Query("page") int page, @Query("pageSize") int pageSize);
+
+    /** Creates or replaces the user's resume (relName, sex, mobile, eduName, workYearsName, intention, introduce). */
+    @FormUrlEncoded
+    @POST("api/jobs/saveResume")
+    Observable<CommonEntry1> saveResume(@Field("userId") String userId, @Field("token") String token, @FieldMap Map<String, String> fields);
+
+    @GET("api/jobs/rczpList")
+    Observable<RczpList> getRCZPList(@Query("userId") String userId, @Query("token") String token);
 
     /** Whether the user with this mobile may publish one more listing. */
     @GET("api/isCanAddInf")

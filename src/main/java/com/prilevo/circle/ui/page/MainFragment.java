@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorritor.fragment.FragmentZW;
 import com.prilevo.circle.R;
 import com.prilevo.circle.ui.base.BaseFragment;
 import com.prilevo.circle.ui.view.BottomBar;
@@ -42,6 +43,9 @@ public class MainFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The tabs in order: home, positions, messages, mine.
+        addTab(FragmentZW.getInstance(), R.drawable.house_main_kandian_no, "职位");
+        // The mine tab joins with the house pages FragmentWD shows and starts (MineHouseFragment, ChooseStatusActivity):
+        // addTab(FragmentWD.newInstance(), R.drawable.house_main_mine_no, "我的");
         if (!restored && !mFragments.isEmpty()) {
             loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments.toArray(new ISupportFragment[0]));
         }

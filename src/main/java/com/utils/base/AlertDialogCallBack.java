@@ -1,0 +1,7 @@
+package com.utils.base;
+
+public interface AlertDialogCallBack {
+    void confirm();
+
+    void cancel();
+}

@@ -1,0 +1,272 @@
+package com.lorritor.fragment;
+
+import static com.prilevo.circle.TestHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.lorritor.activity.AdmissionSendActivityChange;
+import com.lorritor.activity.ReleaseJZActivity;
+import com.lorritor.activity.ReleaseQZActivity;
+import com.lorritor.activity.ResumeGRXXEditActivity;
+import com.lorritor.activity.ZWJZDetailActivity;
+import com.lorritor.activity.ZWQZDetailActivity;
+import com.lorritor.bean.Position;
+import com.lorritor.bean.PositionJz;
+import com.prilevo.circle.R;
+import com.prilevo.circle.TestHost;
+import com.prilevo.circle.ui.page.MainActivity;
+import com.prilevo.circle.ui.page.MainFragment;
+import com.prilevo.circle.utils.SpUtils;
+import com.talredor.activity.VIPPlacementActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+@RunWith(RobolectricTestRunner.class)
+public class JobBoardTest {
+    private ActivityController<MainActivity> main;
+
+    @Test
+    public void eachFilterNarrowsTheBoard() {
+        FragmentZW zw = board("10001");
+        assertEquals(20, zw.beanList.size());
+        assertEquals(zw.beanList.get(0).getInviteName(), ((TextView) zw.recyclerView.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
+        zw.spArea.setSelection(2);
+        rows(zw, b -> b.getCName().equals("市中区"));
+        zw.spArea.setSelection(0);
+        zw.spMoney.setSelection(4);
+        rows(zw, b -> b.getSalaryName().equals("5000-8000"));
+        zw.spMoney.setSelection(1);
+        click(zw.getView().findViewById(R.id.llZW));
+        ListView lv1 = ShadowDialog.getLatestDialog().findViewById(R.id.lv1);
+        lv1.performItemClick(null, 2, 0);
+        ListView lv2 = ShadowDialog.getLatestDialog().findViewById(R.id.lv2);
+        waitFor(() -> lv2.getAdapter() != null);
+        lv2.performItemClick(null, 0, 0);
+        rows(zw, b -> b.getInviteName().contains("厨师") || b.getInviteName().equals("面点师"));
+    }
+
+    @Test
+    public void searchLoadMoreAndMoreFilterFromPageTwo() {
+        FragmentZW zw = board("10001");
+        zw.etSearch.setText("厨");
+        zw.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        rows(zw, b -> b.getInviteName().contains("厨"));
+        zw.etSearch.setText("");
+        zw.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> zw.beanList.size() == 20);
+        List<Integer> first = ids(zw.beanList);
+        pullUp(zw);
+        rows(zw, b -> !first.contains(b.getId()));
+        click(zw.rbSelect);
+        ShadowDialog.getLatestDialog().findViewById(R.id.xl5).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        rows(zw, b -> b.getEduName().equals("本科"));
+    }
+
+    @Test
+    public void aRowOpensItsDetailWhoseCollectAndSendTheBoardFollows() {
+        FragmentZW zw = board("10001");
+        Position.DataBean.CurrentPageDataBean row = zw.beanList.get(0);
+        zw.recyclerView.getChildAt(0).performClick();
+        Intent intent = started(ZWQZDetailActivity.class);
+        assertEquals(row.getId() + "", intent.getStringExtra("resourceId"));
+        assertEquals("1", intent.getStringExtra("tag"));
+        Activity detail = Robolectric.buildActivity(ZWQZDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_name);
+        waitFor(() -> name.getText().toString().equals(row.getInviteName()));
+        detail.findViewById(R.id.tv_collect).performClick();
+        waitFor(() -> "是".equals(row.getIsCollect()));
+        detail.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> "是".equals(row.getIsSend()));
+    }
+
+    @Test
+    public void partTimeKeepsItsOwnPeriodAndPage() {
+        for (int i = 0; i < 30; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", TestHost.server().nextId());
+            row.addProperty("inviteName", "理货员" + i);
+            row.addProperty("timeName", i % 5 == 0 ? "晚上" : "工作日白天");
+            row.addProperty("timeId", i % 5 == 0 ? "73" : "72");
+            row.addProperty("isTop", "否");
+            row.addProperty("releaseTime", "2024-04-01 10:00");
+            TestHost.server().table("jobs_jz").add(row);
+        }
+        FragmentZW zw = board("10001");
+        zw.spMoney.setSelection(4);
+        rows(zw, b -> b.getSalaryName().equals("5000-8000"));
+        click(zw.rb2);
+        waitFor(() -> zw.beanJzList.size() == 20);
+        zw.spTime.setSelection(3);
+        jzRows(zw, b -> b.getTimeName().equals("工作日白天"));
+        pullUp(zw);
+        jzRows(zw, b -> b.getTimeName().equals("工作日白天") && b.getInviteName().startsWith("理货员"));
+        List<Integer> second = ids(zw.beanJzList);
+        click(zw.rb1);
+        click(zw.rb2);
+        waitFor(() -> zw.beanJzList.size() == 20);
+        pullUp(zw);
+        waitFor(() -> ids(zw.beanJzList).equals(second));
+        zw.recyclerView.getChildAt(0).performClick();
+        Intent intent = started(ZWJZDetailActivity.class);
+        assertEquals(second.get(0) + "", intent.getStringExtra("resourceId"));
+        assertEquals("2", intent.getStringExtra("tag"));
+    }
+
+    @Test
+    public void aCertifiedCompanyPublishesBothKindsOntoTheBoard() {
+        FragmentZW zw = board("10001");
+        publish(zw, R.id.tv_qz, ReleaseQZActivity.class, "仓库管理员");
+        waitFor(() -> zw.beanList.stream().anyMatch(b -> b.getInviteName().equals("仓库管理员")));
+        click(zw.rb2);
+        publish(zw, R.id.tv_jz, ReleaseJZActivity.class, "周末仓库分拣");
+        waitFor(() -> zw.beanJzList.stream().anyMatch(b -> b.getInviteName().equals("周末仓库分拣")));
+    }
+
+    @Test
+    public void noCertificationGoesToTheFormAndNoQuotaToVipWhichEndsUnpaid() {
+        click(board("10003").rb3);
+        started(AdmissionSendActivityChange.class);
+        main.pause().stop().destroy();
+        FragmentZW zw = board("10002");
+        click(zw.rb3);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qz).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity vip = Robolectric.buildActivity(VIPPlacementActivity.class, started(VIPPlacementActivity.class)).setup().get();
+        vip.findViewById(R.id.btn_pay).performClick();
+        assertTrue(vip.isFinishing());
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theResumeNudgeLeadsToTheResumeFormAndGoesOnceSaved() {
+        FragmentZW zw = board("10003");
+        assertEquals(View.VISIBLE, zw.llAdd.getVisibility());
+        click(zw.ivAdd);
+        Activity form = Robolectric.buildActivity(ResumeGRXXEditActivity.class, started(ResumeGRXXEditActivity.class)).setup().get();
+        ((EditText) form.findViewById(R.id.et_rel_name)).setText("张伟");
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(form::isFinishing);
+        main.pause().resume();
+        waitFor(() -> zw.llAdd.getVisibility() == View.GONE);
+    }
+
+    /** The positions tab of the start screen, as the user signed in with that id sees it. */
+    FragmentZW board(String userId) {
+        SpUtils sp = SpUtils.getInstance();
+        if (!userId.equals(sp.getUserId())) {
+            sp.putString(SpUtils.USER_ID, userId);
+            sp.putString(SpUtils.TOKEN, "token-" + userId);
+            sp.putString("mobile", "1380000000" + userId.charAt(4));
+        }
+        TestHost.server();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        tab(main.get(), "职位").performClick();
+        MainFragment mainFragment = (MainFragment) main.get().getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
+        FragmentZW zw = (FragmentZW) mainFragment.getChildFragmentManager().findFragmentByTag(FragmentZW.class.getName());
+        waitFor(() -> zw.beanList.size() == 20 && zw.spTime.getCount() > 0 && zw.spArea.getCount() > 0 && zw.workZWType.size() > 0);
+        settle();
+        return zw;
+    }
+
+    static View tab(Activity activity, String title) {
+        ViewGroup bar = activity.findViewById(R.id.bottomBar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            ViewGroup box = (ViewGroup) ((ViewGroup) bar.getChildAt(i)).getChildAt(0);
+            if (((TextView) box.getChildAt(1)).getText().toString().equals(title)) {
+                return bar.getChildAt(i);
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    /** The activity the screen started next, which must be of that class. */
+    Intent started(Class<?> activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main.get()).getNextStartedActivity()) != null);
+        assertEquals(activity.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** A click on a view bound with ButterKnife, which takes one click per turn of the looper. */
+    static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    private void publish(FragmentZW zw, int kind, Class<? extends ReleaseQZActivity> form, String name) {
+        click(zw.rb3);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(kind) != null);
+        ShadowDialog.getLatestDialog().findViewById(kind).performClick();
+        Activity release = Robolectric.buildActivity(form, started(form)).setup().get();
+        Spinner area = release.findViewById(R.id.sp_area);
+        Spinner industry = release.findViewById(R.id.sp_industry2);
+        waitFor(() -> area.getCount() > 0 && industry.getCount() > 0);
+        ((EditText) release.findViewById(R.id.et_name)).setText(name);
+        release.findViewById(R.id.btn_release).performClick();
+        waitFor(release::isFinishing);
+        main.pause().resume();
+    }
+
+    /** Pulls the list's end up, past the footer of its SpringView. */
+    private static void pullUp(FragmentZW zw) {
+        zw.recyclerView.scrollToPosition(zw.recyclerView.getAdapter().getItemCount() - 1);
+        settle();
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            zw.xrefreshview.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+    }
+
+    /** Waits until the full-time list is not empty and every row matches. */
+    private static void rows(FragmentZW zw, Predicate<Position.DataBean.CurrentPageDataBean> match) {
+        waitFor(() -> !zw.beanList.isEmpty() && zw.beanList.stream().allMatch(match));
+    }
+
+    private static void jzRows(FragmentZW zw, Predicate<PositionJz.DataBean.CurrentPageDataBean> match) {
+        waitFor(() -> !zw.beanJzList.isEmpty() && zw.beanJzList.stream().allMatch(match));
+    }
+
+    private static List<Integer> ids(List<?> rows) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object row : rows) {
+            ids.add(row instanceof Position.DataBean.CurrentPageDataBean ? ((Position.DataBean.CurrentPageDataBean) row).getId() : ((PositionJz.DataBean.CurrentPageDataBean) row).getId());
+        }
+        return ids;
+    }
+}
