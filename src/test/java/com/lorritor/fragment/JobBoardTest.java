@@ -4,12 +4,11 @@ import static com.prilevo.circle.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,19 +20,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorritor.activity.AdmissionSendActivityChange;
 import com.lorritor.activity.ReleaseJZActivity;
 import com.lorritor.activity.ReleaseQZActivity;
 import com.lorritor.activity.ResumeGRXXEditActivity;
 import com.lorritor.activity.ZWJZDetailActivity;
 import com.lorritor.activity.ZWQZDetailActivity;
-import com.lorritor.bean.Position;
+import com.lorritor.bean.Position.DataBean.CurrentPageDataBean;
 import com.lorritor.bean.PositionJz;
 import com.prilevo.circle.R;
 import com.prilevo.circle.TestHost;
 import com.prilevo.circle.ui.page.MainActivity;
-import com.prilevo.circle.ui.page.MainFragment;
 import com.prilevo.circle.utils.SpUtils;
 import com.talredor.activity.VIPPlacementActivity;
 
@@ -42,12 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobBoardTest {
@@ -65,9 +62,8 @@ public class JobBoardTest {
         rows(zw, b -> b.getSalaryName().equals("5000-8000"));
         zw.spMoney.setSelection(1);
         click(zw.getView().findViewById(R.id.llZW));
-        ListView lv1 = ShadowDialog.getLatestDialog().findViewById(R.id.lv1);
-        lv1.performItemClick(null, 2, 0);
-        ListView lv2 = ShadowDialog.getLatestDialog().findViewById(R.id.lv2);
+        ((ListView) getLatestDialog().findViewById(R.id.lv1)).performItemClick(null, 2, 0);
+        ListView lv2 = getLatestDialog().findViewById(R.id.lv2);
         waitFor(() -> lv2.getAdapter() != null);
         lv2.performItemClick(null, 0, 0);
         rows(zw, b -> b.getInviteName().contains("厨师") || b.getInviteName().equals("面点师"));
@@ -76,25 +72,23 @@ public class JobBoardTest {
     @Test
     public void searchLoadMoreAndMoreFilterFromPageTwo() {
         FragmentZW zw = board("10001");
-        zw.etSearch.setText("厨");
-        zw.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(zw, "厨");
         rows(zw, b -> b.getInviteName().contains("厨"));
-        zw.etSearch.setText("");
-        zw.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(zw, "");
         waitFor(() -> zw.beanList.size() == 20);
-        List<Integer> first = ids(zw.beanList);
+        List<Integer> first = zw.beanList.stream().map(CurrentPageDataBean::getId).collect(Collectors.toList());
         pullUp(zw);
         rows(zw, b -> !first.contains(b.getId()));
         click(zw.rbSelect);
-        ShadowDialog.getLatestDialog().findViewById(R.id.xl5).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        getLatestDialog().findViewById(R.id.xl5).performClick();
+        getLatestDialog().findViewById(R.id.tv_sure).performClick();
         rows(zw, b -> b.getEduName().equals("本科"));
     }
 
     @Test
     public void aRowOpensItsDetailWhoseCollectAndSendTheBoardFollows() {
         FragmentZW zw = board("10001");
-        Position.DataBean.CurrentPageDataBean row = zw.beanList.get(0);
+        CurrentPageDataBean row = zw.beanList.get(0);
         zw.recyclerView.getChildAt(0).performClick();
         Intent intent = started(ZWQZDetailActivity.class);
         assertEquals(row.getId() + "", intent.getStringExtra("resourceId"));
@@ -111,14 +105,9 @@ public class JobBoardTest {
     @Test
     public void partTimeKeepsItsOwnPeriodAndPage() {
         for (int i = 0; i < 30; i++) {
-            JsonObject row = new JsonObject();
-            row.addProperty("id", TestHost.server().nextId());
-            row.addProperty("inviteName", "理货员" + i);
-            row.addProperty("timeName", i % 5 == 0 ? "晚上" : "工作日白天");
-            row.addProperty("timeId", i % 5 == 0 ? "73" : "72");
-            row.addProperty("isTop", "否");
-            row.addProperty("releaseTime", "2024-04-01 10:00");
-            TestHost.server().table("jobs_jz").add(row);
+            String period = i % 5 == 0 ? "\"73\",\"timeName\":\"晚上\"" : "\"72\",\"timeName\":\"工作日白天\"";
+            TestHost.server().table("jobs_jz").add(JsonParser.parseString("{\"id\":" + TestHost.server().nextId() + ",\"inviteName\":\"理货员" + i
+                    + "\",\"isTop\":\"否\",\"releaseTime\":\"2024-04-01 10:00\",\"timeId\":" + period + "}"));
         }
         FragmentZW zw = board("10001");
         zw.spMoney.setSelection(4);
@@ -129,12 +118,12 @@ public class JobBoardTest {
         jzRows(zw, b -> b.getTimeName().equals("工作日白天"));
         pullUp(zw);
         jzRows(zw, b -> b.getTimeName().equals("工作日白天") && b.getInviteName().startsWith("理货员"));
-        List<Integer> second = ids(zw.beanJzList);
+        List<Integer> second = jzIds(zw);
         click(zw.rb1);
         click(zw.rb2);
         waitFor(() -> zw.beanJzList.size() == 20);
         pullUp(zw);
-        waitFor(() -> ids(zw.beanJzList).equals(second));
+        waitFor(() -> jzIds(zw).equals(second));
         zw.recyclerView.getChildAt(0).performClick();
         Intent intent = started(ZWJZDetailActivity.class);
         assertEquals(second.get(0) + "", intent.getStringExtra("resourceId"));
@@ -156,12 +145,11 @@ public class JobBoardTest {
         click(board("10003").rb3);
         started(AdmissionSendActivityChange.class);
         main.pause().stop().destroy();
-        FragmentZW zw = board("10002");
-        click(zw.rb3);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qz).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(board("10002").rb3);
+        waitFor(() -> getLatestDialog() != null);
+        getLatestDialog().findViewById(R.id.tv_qz).performClick();
+        waitFor(() -> getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity vip = Robolectric.buildActivity(VIPPlacementActivity.class, started(VIPPlacementActivity.class)).setup().get();
         vip.findViewById(R.id.btn_pay).performClick();
         assertTrue(vip.isFinishing());
@@ -181,8 +169,8 @@ public class JobBoardTest {
         waitFor(() -> zw.llAdd.getVisibility() == View.GONE);
     }
 
-    /** The positions tab of the start screen, as the user signed in with that id sees it. */
-    FragmentZW board(String userId) {
+    /** The positions tab of the start screen, as the user with that id sees it (sign-in gives 10001). */
+    private FragmentZW board(String userId) {
         SpUtils sp = SpUtils.getInstance();
         if (!userId.equals(sp.getUserId())) {
             sp.putString(SpUtils.USER_ID, userId);
@@ -192,8 +180,7 @@ public class JobBoardTest {
         TestHost.server();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         tab(main.get(), "职位").performClick();
-        MainFragment mainFragment = (MainFragment) main.get().getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
-        FragmentZW zw = (FragmentZW) mainFragment.getChildFragmentManager().findFragmentByTag(FragmentZW.class.getName());
+        FragmentZW zw = (FragmentZW) main.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag(FragmentZW.class.getName());
         waitFor(() -> zw.beanList.size() == 20 && zw.spTime.getCount() > 0 && zw.spArea.getCount() > 0 && zw.workZWType.size() > 0);
         settle();
         return zw;
@@ -201,24 +188,22 @@ public class JobBoardTest {
 
     static View tab(Activity activity, String title) {
         ViewGroup bar = activity.findViewById(R.id.bottomBar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
+        for (int i = 0; ; i++) {
             ViewGroup box = (ViewGroup) ((ViewGroup) bar.getChildAt(i)).getChildAt(0);
             if (((TextView) box.getChildAt(1)).getText().toString().equals(title)) {
                 return bar.getChildAt(i);
             }
         }
-        throw new AssertionError(title);
     }
 
-    /** The activity the screen started next, which must be of that class. */
-    Intent started(Class<?> activity) {
+    private Intent started(Class<?> activity) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(main.get()).getNextStartedActivity()) != null);
         assertEquals(activity.getName(), next[0].getComponent().getClassName());
         return next[0];
     }
 
-    /** A click on a view bound with ButterKnife, which takes one click per turn of the looper. */
+    /** ButterKnife's click listeners take one click per turn of the looper. */
     static void click(View view) {
         view.performClick();
         settle();
@@ -229,10 +214,15 @@ public class JobBoardTest {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
+    private static void search(FragmentZW zw, String keyword) {
+        zw.etSearch.setText(keyword);
+        zw.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     private void publish(FragmentZW zw, int kind, Class<? extends ReleaseQZActivity> form, String name) {
         click(zw.rb3);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(kind) != null);
-        ShadowDialog.getLatestDialog().findViewById(kind).performClick();
+        waitFor(() -> getLatestDialog() != null && getLatestDialog().findViewById(kind) != null);
+        getLatestDialog().findViewById(kind).performClick();
         Activity release = Robolectric.buildActivity(form, started(form)).setup().get();
         Spinner area = release.findViewById(R.id.sp_area);
         Spinner industry = release.findViewById(R.id.sp_industry2);
@@ -243,18 +233,16 @@ public class JobBoardTest {
         main.pause().resume();
     }
 
-    /** Pulls the list's end up, past the footer of its SpringView. */
+    /** Pulls the end of the list up past the SpringView's footer. */
     private static void pullUp(FragmentZW zw) {
         zw.recyclerView.scrollToPosition(zw.recyclerView.getAdapter().getItemCount() - 1);
         settle();
-        long t = SystemClock.uptimeMillis();
         for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
-            zw.xrefreshview.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+            zw.xrefreshview.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
         }
     }
 
-    /** Waits until the full-time list is not empty and every row matches. */
-    private static void rows(FragmentZW zw, Predicate<Position.DataBean.CurrentPageDataBean> match) {
+    private static void rows(FragmentZW zw, Predicate<CurrentPageDataBean> match) {
         waitFor(() -> !zw.beanList.isEmpty() && zw.beanList.stream().allMatch(match));
     }
 
@@ -262,11 +250,7 @@ public class JobBoardTest {
         waitFor(() -> !zw.beanJzList.isEmpty() && zw.beanJzList.stream().allMatch(match));
     }
 
-    private static List<Integer> ids(List<?> rows) {
-        List<Integer> ids = new ArrayList<>();
-        for (Object row : rows) {
-            ids.add(row instanceof Position.DataBean.CurrentPageDataBean ? ((Position.DataBean.CurrentPageDataBean) row).getId() : ((PositionJz.DataBean.CurrentPageDataBean) row).getId());
-        }
-        return ids;
+    private static List<Integer> jzIds(FragmentZW zw) {
+        return zw.beanJzList.stream().map(PositionJz.DataBean.CurrentPageDataBean::getId).collect(Collectors.toList());
     }
 }
