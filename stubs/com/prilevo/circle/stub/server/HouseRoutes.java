@@ -1,6 +1,7 @@
 // Part of the stand-in server (see StandInServer): the house listings. The banner, the numbered
 // dictionaries, the lists of the eight listing types filtered by the fields their filters send and
-// paged, one listing by resourceId, the view counter, collections per user, the publish quota,
+// paged, one listing by resourceId, the view counter, whether a user collected a listing (the
+// collections and the publish quota are the ones the boards share: ServicesRoutes, JobRoutes),
 // publishing (multipart, pictures saved under img/upload), and the user's own listings.
 package com.prilevo.circle.stub.server;
 
@@ -79,33 +80,12 @@ public class HouseRoutes {
             listing.addProperty("infoType3", String.valueOf(Integer.parseInt(str(listing, "infoType3")) + 1));
             return ok(listing.get("infoType3"));
         });
-        s.route("api/house/isCollect", request -> collection(s, request) == null ? fail("未收藏") : ok("已收藏"));
-        s.route("api/house/collect", request -> {
-            JsonObject collection = collection(s, request);
-            if (Boolean.parseBoolean(request.get("collect"))) {
-                if (collection == null) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("userId", request.get("userId"));
-                    row.addProperty("type", request.get("type"));
-                    row.addProperty("id", request.get("id"));
-                    s.table("house_collects").add(row);
-                }
-                return ok("收藏成功");
-            }
-            if (collection != null) {
-                s.table("house_collects").remove(collection);
-            }
-            return ok("已取消收藏");
-        });
+        s.route("api/house/isCollect", request -> ServicesRoutes.isCollected(s, request.get("userId"), request.getInt("type", 0),
+                request.get("id")) ? ok("已收藏") : fail("未收藏"));
         s.route("api/house/canAddInfo", request -> {
-            String userId = request.get("userId");
-            int quota = 10;
-            for (JsonObject row : rows(s.table("house_quotas"))) {
-                if (str(row, "userId").equals(userId)) {
-                    quota = row.get("quota").getAsInt();
-                }
-            }
-            return mine(s, userId).size() < quota ? ok("可以发布") : fail("发布条数已达上限");
+            JsonObject quota = JobRoutes.find(s.table("jobs_quota"), "userId", request.get("userId"));
+            boolean can = quota != null && ("是".equals(str(quota, "vip")) || quota.get("left").getAsInt() > 0);
+            return can ? ok("可以发布") : fail("您的免费发布次数已用完，开通VIP会员后可继续发布");
         });
         s.route("api/house/editInfo", request -> {
             JsonObject listing = own(s, request);
@@ -270,6 +250,8 @@ public class HouseRoutes {
         listing.addProperty("infoType3", old == null ? "0" : str(old, "infoType3"));
         if (old != null) {
             s.table("house_listings").remove(old);
+        } else {
+            JobRoutes.useQuota(s, userId);
         }
         s.table("house_listings").add(listing);
         return ok(str(listing, "id"));

@@ -54,6 +54,10 @@ public class StandInServer {
         }
         // each part of the app registers its endpoints here
         AreaRoutes.register(this);
+        NewsRoutes.register(this);
+        ServicesRoutes.register(this);
+        JobRoutes.register(this);
+        ShopRoutes.register(this);
         HouseRoutes.register(this);
     }
 
