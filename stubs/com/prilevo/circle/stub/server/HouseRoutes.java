@@ -195,7 +195,10 @@ public class HouseRoutes {
                 for (String id : str(listing, "machingIds").split(",")) {
                     JsonObject type = baseType(s, id);
                     if (type != null) {
-                        maching.add(type);
+                        JsonObject special = new JsonObject();
+                        special.addProperty("id", id);
+                        special.add("name", type.get("typeName"));
+                        maching.add(special);
                     }
                 }
                 view.add("maching", maching);

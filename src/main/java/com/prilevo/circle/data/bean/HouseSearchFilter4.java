@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class HouseSearchFilter4 extends SearchFilterBean implements Serializable {
     private String keyword;
     private String resourceId;
-    private String tradeType;
+    private String tradeType = "1";
     private String yardId;
     private String moneyAreaId;
     private String saleAreaId;

@@ -1,6 +1,7 @@
 package com.prilevo.circle.data.bean;
 
 import com.prilevo.circle.ui.page.car.entity.CarSpecial;
+
 import java.util.List;
 
 /**

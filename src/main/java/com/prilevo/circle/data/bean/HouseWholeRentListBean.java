@@ -2,6 +2,7 @@ package com.prilevo.circle.data.bean;
 
 import com.prilevo.circle.ui.page.house.detail.PeiTaoBean;
 import com.utils.utils.MainUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -100,9 +100,15 @@ public interface ApiService {
     @GET("api/house/list")
     Observable<BaseResponse<PageList<HouseWorkShopListBean>>> workShopList(@Query("houseType") int houseType, @QueryMap Map<String, String> filter);
 
-    /** Answers success when the user has collected the listing, an error when not (userCollect collects). */
+    /** Answers success when the user has collected the listing, an error when not. */
     @GET("api/house/isCollect")
     Observable<BaseResponse<Object>> houseIsCollect(@Query("userId") String userId, @Query("id") String id, @Query("type") int type);
+
+    /** The shared collect endpoint (see userCollect): status 1 collects, 2 cancels. */
+    @FormUrlEncoded
+    @POST("api/userCollect")
+    Observable<BaseResponse<Object>> collectHouse(@Field("userId") String userId, @Field("id") String id,
+                                                  @Field("type") int type, @Field("status") int status);
 
     /** Whether the user may publish one more listing (the quota the boards share); an error when not. */
     @GET("api/house/canAddInfo")

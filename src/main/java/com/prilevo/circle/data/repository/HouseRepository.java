@@ -95,8 +95,8 @@ public class HouseRepository extends BaseRepository {
     }
 
     /** collect true collects the listing, false takes the collection back. */
-    public Observable<BaseResponse<String>> collectHouse(String id, int type, boolean collect) {
-        return getApiService().userCollect(userId(), Integer.parseInt(id), type, collect ? 1 : 2);
+    public Observable<BaseResponse<Object>> collectHouse(String id, int type, boolean collect) {
+        return getApiService().collectHouse(userId(), id, type, collect ? 1 : 2);
     }
 
     /**
