@@ -261,7 +261,7 @@ public class HouseRoutes {
     }
 
     /** The form's text fields into fields; its files saved under img/upload, their paths as fields. */
-    private static void readMultipart(StandInServer s, StandInServer.Request request, Map<String, String> fields) throws IOException {
+    static void readMultipart(StandInServer s, StandInServer.Request request, Map<String, String> fields) throws IOException {
         String type = request.contentType();
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0];
         byte[] body = request.body();
