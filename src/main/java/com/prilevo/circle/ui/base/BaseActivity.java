@@ -2,6 +2,8 @@ package com.prilevo.circle.ui.base;
 
 import android.widget.Toast;
 
+import com.prilevo.circle.data.MessageEvent;
+
 import org.greenrobot.eventbus.EventBus;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -13,6 +15,10 @@ public abstract class BaseActivity extends SupportActivity {
 
     public void showShortToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The filter screens' results; the list screens that register on EventBus receive them here. */
+    public void onMessageEvent(MessageEvent event) {
     }
 
     @Override
