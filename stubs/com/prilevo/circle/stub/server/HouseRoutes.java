@@ -73,6 +73,9 @@ public class HouseRoutes {
         });
         s.route("api/house/list", request -> list(s, request));
         s.route("api/house/updateViews", request -> {
+            if (request.get("type").matches("1[234]")) {
+                return CarRoutes.updateViews(s, request);
+            }
             JsonObject listing = listing(s, request.get("id"));
             if (listing == null || !str(listing, "houseType").equals(request.get("type"))) {
                 return fail("未找到该信息");

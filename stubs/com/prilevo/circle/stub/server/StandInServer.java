@@ -59,6 +59,7 @@ public class StandInServer {
         JobRoutes.register(this);
         ShopRoutes.register(this);
         HouseRoutes.register(this);
+        CarRoutes.register(this);
     }
 
     /** Starts on loopback at a free port; returns the base URL the app is to use. */

@@ -25,6 +25,10 @@ import com.prilevo.circle.data.bean.HouseWorkShopListBean;
 import com.prilevo.circle.data.bean.PageList;
 import com.prilevo.circle.data.bean.User;
 import com.prilevo.circle.data.http.BaseResponse;
+import com.prilevo.circle.ui.page.car.entity.CarMainEntity;
+import com.prilevo.circle.ui.page.car.entity.CarMineBean;
+import com.prilevo.circle.ui.page.car.entity.DaiBanBean;
+import com.prilevo.circle.ui.page.car.entity.NewCarEntity;
 import com.zentefen.bean.LocalServicesBean;
 import com.zentefen.bean.ServicesTypeBean;
 import com.talredor.bean.BannerEntry;
@@ -135,7 +139,41 @@ public interface ApiService {
     @POST("api/house/updateViews")
     Observable<BaseResponse<Object>> updateViews(@Field("id") String id, @Field("type") String type);
 
-    // ---- car
+    // ---- car (carType: 1 used car, 2 new car, 3 transfer agency; a list's other parameters are the
+    // fields of its filter; collections are houseIsCollect/collectHouse with types 12, 13, 14)
+
+    @GET("api/car/baseTypes")
+    Observable<BaseResponse<PageList<HouseBaseTypes>>> carBaseTypes(@Query("typeId") int typeId);
+
+    @GET("api/car/sonBaseTypes")
+    Observable<BaseResponse<PageList<HouseBaseTypes>>> carSonBaseTypes(@Query("parentId") int parentId);
+
+    @GET("api/car/list?carType=1")
+    Observable<BaseResponse<PageList<CarMainEntity>>> secCars(@Query("userId") String userId, @QueryMap Map<String, String> filter);
+
+    @GET("api/car/list?carType=2")
+    Observable<BaseResponse<PageList<NewCarEntity>>> newCars(@Query("userId") String userId, @QueryMap Map<String, String> filter);
+
+    @GET("api/car/list?carType=3")
+    Observable<BaseResponse<PageList<DaiBanBean>>> transfers(@Query("userId") String userId, @QueryMap Map<String, String> filter);
+
+    @GET("api/car/editInfo")
+    Observable<BaseResponse<Object>> carEditInfo(@Query("userId") String userId, @Query("id") String id, @Query("typeId") String typeId);
+
+    /** A multipart form: houseType (the car's listing type), userId, the form's fields and its pictures (img<n>url). */
+    @POST("api/car/publish")
+    Observable<BaseResponse<Object>> publishCar(@Body RequestBody form);
+
+    @GET("api/car/mine")
+    Observable<BaseResponse<PageList<CarMineBean>>> myCars(@Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("api/car/refresh")
+    Observable<BaseResponse<Object>> refreshCar(@Field("userId") String userId, @Field("id") String id, @Field("typeId") String typeId);
+
+    @FormUrlEncoded
+    @POST("api/car/delete")
+    Observable<BaseResponse<Object>> delCar(@Field("userId") String userId, @Field("id") String id, @Field("typeId") String typeId);
 
     // ---- likes, collections and comments
 

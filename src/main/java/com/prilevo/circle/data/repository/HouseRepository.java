@@ -154,7 +154,7 @@ public class HouseRepository extends BaseRepository {
     }
 
     /** A filter's set fields as query parameters. */
-    private static Map<String, String> query(Object filter) {
+    public static Map<String, String> query(Object filter) {
         Map<String, String> query = new HashMap<>();
         for (Map.Entry<String, JsonElement> field : new Gson().toJsonTree(filter).getAsJsonObject().entrySet()) {
             if (field.getValue().isJsonPrimitive()) {

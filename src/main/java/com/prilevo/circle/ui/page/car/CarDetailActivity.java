@@ -121,7 +121,7 @@ public class CarDetailActivity extends BaseActivity {
         StatusBarUtils.setDarkMode(getWindow());
         scroller.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY
             ) {
                 int distance = topImgBanner.getHeight() - titleBar.getHeight();
                 int alpha = 0;

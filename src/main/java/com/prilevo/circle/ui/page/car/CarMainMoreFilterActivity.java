@@ -87,6 +87,10 @@ public class CarMainMoreFilterActivity extends BaseActivity {
      * writes the chosen id back into carFilterBean.
      */
     private void initState() {
+        CarFilterUtil.bindSingleShowFilter(carFilterBean.getMediaType(), this, cheyuanRecyclerview, 21,
+                types ->{
+                    carFilterBean.setMediaType(types.getId());
+                });
         CarFilterUtil.bindSingleShowFilter(carFilterBean.getCarSizeTypeId(), this, chexingRecyclerview, 7,
                 types ->{
                     carFilterBean.setCarSizeTypeId(types.getId());

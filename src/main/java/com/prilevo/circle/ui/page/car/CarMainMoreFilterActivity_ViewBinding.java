@@ -26,7 +26,6 @@ public class CarMainMoreFilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.backBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
-    // cheyuanRecyclerview is bound here, but initState() gives it no filter.
     target.cheyuanRecyclerview = Utils.findRequiredViewAsType(source, R.id.cheyuan_recyclerview, "field 'cheyuanRecyclerview'", RecyclerView.class);
     target.chexingRecyclerview = Utils.findRequiredViewAsType(source, R.id.chexing_recyclerview, "field 'chexingRecyclerview'", RecyclerView.class);
     target.lichengRecyclerview = Utils.findRequiredViewAsType(source, R.id.licheng_recyclerview, "field 'lichengRecyclerview'", RecyclerView.class);

@@ -43,6 +43,7 @@ import com.prilevo.circle.ui.page.car.util.PeizhiPagerAdapter;
 import com.prilevo.circle.ui.page.house.detail.DetailItemBean;
 import com.prilevo.circle.ui.page.house.detail.HouseDetailAdapter;
 import com.prilevo.circle.ui.page.house.detail.HouseDetailImageLoader;
+import com.prilevo.circle.ui.page.house.detail.HouseMapActivity;
 import com.prilevo.circle.ui.view.Banner;
 import com.prilevo.circle.utils.SpUtils;
 import com.prilevo.circle.utils.XUtils;
@@ -300,7 +301,7 @@ public class NewCarDetailActivity extends BaseActivity {
             LatLng latLng = new LatLng(Double.valueOf(carDetail.getLatitude()), Double.valueOf(carDetail.getLongitude()));
             mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
             addressTv.setOnClickListener(v -> {
-                Intent intent = new Intent(NewCarDetailActivity.this, NewCarDetailActivity.class);
+                Intent intent = new Intent(NewCarDetailActivity.this, HouseMapActivity.class);
                 intent.putExtra("lat", carDetail.getLatitude());
                 intent.putExtra("lng", carDetail.getLongitude());
                 intent.putExtra("title", carDetail.getWatchAddress());

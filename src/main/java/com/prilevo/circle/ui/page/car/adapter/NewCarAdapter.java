@@ -14,7 +14,7 @@ import com.utils.utils.MainUtil;
 import java.util.List;
 
 /**
- * New-car list rows sharing the used-car layout; the info line shows output level and size type
+ * New-car list rows sharing the used-car layout; the info line shows displacement and size type
  * instead of plate year and mileage.
  */
 public class NewCarAdapter extends BaseQuickAdapter<NewCarEntity, BaseViewHolder> {
@@ -36,7 +36,7 @@ public class NewCarAdapter extends BaseQuickAdapter<NewCarEntity, BaseViewHolder
                     .placeholder(R.drawable.error_pic)
                     .into((ImageView) helper.getView(R.id.car_img));
         // Joined with a middle dot, e.g. "1.5T·紧凑型".
-        helper.setText(R.id.info, item.getOutputLevelName() + "·" + item.getCarSizeTypeName());
+        helper.setText(R.id.info, item.getOutPutName() + "·" + item.getCarSizeTypeName());
         helper.setText(R.id.price_tv, item.getPriceStr() + "万");
         helper.setText(R.id.date_tv, MainUtil.formatDate(item.getAddTime()));
         helper.setText(R.id.tv_visits, item.getViews() + "浏览");
