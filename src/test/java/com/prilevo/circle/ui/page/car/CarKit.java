@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** What the car tests do on the screens: pick in dialogs, find texts, pull lists. */
-final class CarKit {
+public final class CarKit {
     private CarKit() {
     }
 
@@ -38,7 +38,7 @@ final class CarKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -62,7 +62,7 @@ final class CarKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
