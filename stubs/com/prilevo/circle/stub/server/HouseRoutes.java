@@ -179,6 +179,8 @@ public class HouseRoutes {
         view.addProperty("img10url", str(listing, "latitude"));
         view.addProperty("img11url", str(listing, "longitude"));
         view.addProperty("electricalName", "1".equals(str(listing, "elevatorId")) ? "有" : "没有");
+        // the list is asked without a user: not collected until a detail screen asks isCollect
+        view.addProperty("isCollect", "否");
         for (String name : NAMES.get(houseType).split(" ")) {
             String[] pair = name.split("=");
             view.addProperty(pair[0], names(s, str(listing, pair[1])));

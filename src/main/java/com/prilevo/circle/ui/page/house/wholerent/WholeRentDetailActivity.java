@@ -150,6 +150,7 @@ public class WholeRentDetailActivity extends BaseActivity {
     if (TextUtils.isEmpty(houseId)) {
       showShortToast("未传入id");
       finish();
+      return;
     }
 
     Observable<BaseResponse<PageList<HouseWholeRentListBean>>> observable;
