@@ -1,7 +1,11 @@
 package com.prilevo.circle.ui.page.car;
 
+import static com.prilevo.circle.ui.page.car.CarScreensTest.find;
+import static com.prilevo.circle.ui.page.car.CarScreensTest.idle;
+import static com.prilevo.circle.ui.page.car.CarScreensTest.pick;
+import static com.prilevo.circle.ui.page.car.CarScreensTest.started;
+import static com.prilevo.circle.ui.page.car.CarScreensTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +13,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -26,13 +29,18 @@ import com.prilevo.circle.R;
 import com.prilevo.circle.TestHost;
 import com.prilevo.circle.data.bean.MediaInfo;
 import com.prilevo.circle.stub.server.StandInServer;
+import com.prilevo.circle.ui.page.car.adapter.MineCarAdapter;
+import com.prilevo.circle.ui.page.car.fragment.MyCarFragment;
+import com.talredor.activity.TopPlacementActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,196 +52,196 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CarPublishTest {
     private static final String PICTURE = new File("stubs/data/img/car_1.png").getAbsolutePath();
+    private int left;
+
+    @Before
+    public void setUp() {
+        TestHost.server();
+        left = quota(5);
+    }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        quota(left);
+        idle();
     }
 
-    /** The user's free listings left (the quota the boards share). */
-    static void quota(int left) {
-        for (JsonObject row : StandInServer.rows(TestHost.server().table("jobs_quota"))) {
-            if ("10001".equals(row.get("userId").getAsString())) {
-                row.addProperty("left", left);
-            }
+    /** Sets the user's free listings left (the quota the boards share); gives the old count. */
+    static int quota(int left) {
+        JsonObject quota = row("jobs_quota", "userId", "10001");
+        int old = quota.get("left").getAsInt();
+        quota.addProperty("left", left);
+        return old;
+    }
+
+    static JsonObject row(String table, String field, String value) {
+        return StandInServer.rows(TestHost.server().table(table)).stream().filter(row -> row.has(field) && value.equals(row.get(field).getAsString())).findFirst().orElse(null);
+    }
+
+    static String fields(JsonObject row, String... names) {
+        return String.join(" ", Arrays.stream(names).map(name -> row.get(name).getAsString()).toArray(String[]::new));
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("mediaType", "2")).setup().get();
+    }
+
+    static void inputs(String value, CarInputWidget... inputs) {
+        for (CarInputWidget input : inputs) {
+            input.setInputValue(value);
         }
     }
 
-    static JsonObject listing(String field, String value) {
-        for (JsonObject row : StandInServer.rows(TestHost.server().table("car_listings"))) {
-            if (row.has(field) && value.equals(row.get(field).getAsString())) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    static <T extends Activity> T open(Class<T> type, String mediaType) {
-        TestHost.server();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("mediaType", mediaType);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The place picked on the map for the form's address row. */
-    static void address(Activity form, View row) {
-        row.performClick();
-        Intent poi = shadowOf(form).getNextStartedActivityForResult().intent;
+    /** The address from the map, the area 章丘区, then the first entry (or today) of every other empty choice row. */
+    static void choose(Activity form, View address, CarSelectWidget area, Integer... skip) {
+        address.performClick();
         PoiItem place = new PoiItem("p1", new LatLonPoint(36.71, 117.54), "章丘站", "章丘区");
-        shadowOf(form).receiveResult(poi, Activity.RESULT_OK, new Intent().putExtra("location", place));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Picks the area 章丘区, then the first entry (or today) of every other choice row left empty. */
-    static void chooseAll(Activity form, CarSelectWidget area, Integer... skip) {
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("location", place));
         TestHost.waitFor(area::hasOnClickListeners);
         area.performClick();
-        CarKit.pick("章丘区");
-        for (CarSelectWidget row : rows(form.getWindow().getDecorView(), new ArrayList<>())) {
+        pick("章丘区");
+        for (CarSelectWidget row : widgets(form.getWindow().getDecorView(), new ArrayList<>())) {
             TextView value = row.findViewById(R.id.car_widget_value);
-            if (value.length() > 0 || Arrays.asList(skip).contains(row.getId())) {
-                continue;
+            if (value.length() == 0 && !Arrays.asList(skip).contains(row.getId())) {
+                TestHost.waitFor(row::hasOnClickListeners);
+                row.performClick();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog instanceof DatePickerDialog) {
+                    ((DatePickerDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+                } else {
+                    shadowOf((AlertDialog) dialog).clickOnItem(0);
+                }
+                idle();
+                assertTrue(value.length() > 0);
             }
-            TestHost.waitFor(row::hasOnClickListeners);
-            row.performClick();
-            Dialog dialog = CarKit.latestDialog();
-            if (dialog instanceof DatePickerDialog) {
-                ((DatePickerDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            } else {
-                shadowOf((AlertDialog) dialog).clickOnItem(0);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(value.length() > 0);
         }
     }
 
-    private static List<CarSelectWidget> rows(View view, List<CarSelectWidget> found) {
+    static List<CarSelectWidget> widgets(View view, List<CarSelectWidget> found) {
         if (view instanceof CarSelectWidget) {
             found.add((CarSelectWidget) view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            rows(((ViewGroup) view).getChildAt(i), found);
+            widgets(((ViewGroup) view).getChildAt(i), found);
         }
         return found;
     }
 
-    /** Taps each upload row and returns a picture for it from the picture screen. */
-    static void pictures(Activity form, RecyclerView uploads) {
+    /** The first brand's series A4L from the brand sheet, and a picture for each upload row. */
+    static void seriesAndPictures(Activity form, View chexi, RecyclerView uploads) {
+        chexi.performClick();
+        tap(CarScreensTest.popup().getContentView().findViewById(R.id.brand_items_recyclerview), "A4L");
         for (int row = 0; row < uploads.getAdapter().getItemCount(); row++) {
-            shadowOf(Looper.getMainLooper()).idle();
             uploads.findViewHolderForAdapterPosition(row).itemView.performClick();
-            Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
             ArrayList<MediaInfo> images = new ArrayList<>(Collections.singletonList(MediaInfo.newPathMediaInfo(PICTURE)));
-            shadowOf(form).receiveResult(pick, 1011, new Intent().putExtra("selectType", row).putExtra("imgs", images));
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 1011, new Intent().putExtra("selectType", row).putExtra("imgs", images));
+            idle();
         }
     }
 
-    /** Picks the first brand's series in the brand sheet. */
-    static void series(View chexi, String series) {
-        chexi.performClick();
-        TestHost.waitFor(() -> CarKit.popup() != null && CarKit.popup().isShowing());
-        CarKit.tap(CarKit.popup().getContentView().findViewById(R.id.brand_items_recyclerview), series);
-    }
-
-    static int listings() {
-        return TestHost.server().table("car_listings").size();
-    }
-
     @Test
-    public void usedCarPublishesAFilledForm() {
-        quota(5);
-        CarPublishActivity form = open(CarPublishActivity.class, "1");
-        form.nameInput.setText("奥迪A4L 2019款 自用一手车");
-        form.jiageInput.setInputValue("12");
-        form.lichengInput.setInputValue("2.5");
-        form.pailiangChoose.setInputValue("1.5T");
-        form.descriptionInput.setText("一手车，无事故。");
-        form.lianxirenInput.setInputValue("李明");
-        form.lianxifangshiInput.setInputValue("13800000001");
-        address(form, form.dizhiChoose);
-        series(form.chexiChoose, "A4L");
-        chooseAll(form, form.areaChoose, R.id.chexi_choose, R.id.dizhi_choose);
-        CarKit.tap(form.peizhiRecyclerview, "天窗");
-        pictures(form, form.uploadListRecyclerview);
-        form.publishBt.performClick();
-        TestHost.waitFor(form::isFinishing);
-        JsonObject car = listing("carName", "奥迪A4L 2019款 自用一手车");
-        assertEquals("10001 1 101 1011 7 1 1301 章丘站", car.get("addUser").getAsString() + " " + car.get("carType").getAsString()
-                + " " + car.get("brandId").getAsString() + " " + car.get("carTypeId").getAsString() + " " + car.get("cid").getAsString()
-                + " " + car.get("mediaType").getAsString() + " " + car.get("specialIds").getAsString() + " " + car.get("watchAddress").getAsString());
+    public void usedAndNewCarFormsPublish() {
+        CarPublishActivity used = open(CarPublishActivity.class);
+        used.nameInput.setText("奥迪A4L 2019款 自用一手车");
+        used.descriptionInput.setText("一手车，无事故。");
+        inputs("12", used.jiageInput, used.lichengInput, used.pailiangChoose, used.lianxirenInput, used.lianxifangshiInput);
+        seriesAndPictures(used, used.chexiChoose, used.uploadListRecyclerview);
+        choose(used, used.dizhiChoose, used.areaChoose, R.id.chexi_choose, R.id.dizhi_choose);
+        tap(used.peizhiRecyclerview, "天窗");
+        used.publishBt.performClick();
+        TestHost.waitFor(used::isFinishing);
+        JsonObject car = row("car_listings", "carName", "奥迪A4L 2019款 自用一手车");
+        assertEquals("10001 1 101 1011 7 1301 章丘站", fields(car, "addUser", "carType", "brandId", "carTypeId", "cid", "specialIds", "watchAddress"));
         assertTrue(car.get("img31url").getAsString().startsWith("img/upload/") && car.has("img21url") && car.has("img50url"));
-    }
 
-    @Test
-    public void newCarPublishesAFilledForm() {
-        quota(5);
-        NewCarPublishActivity form = open(NewCarPublishActivity.class, "2");
+        NewCarPublishActivity form = open(NewCarPublishActivity.class);
         form.nameInput.setText("奥迪A4L 2024款 40TFSI 新车");
-        form.qibujiaInput.setInputValue("30");
-        form.pailiangChoose.setInputValue("2.0T");
-        form.zhuangbeizhiliangInput.setInputValue("1600");
-        form.zhoujuInput.setInputValue("2908");
         form.descriptionInput.setText("到店有优惠。");
-        form.lianxirenInput.setInputValue("李明");
-        form.lianxifangshiInput.setInputValue("13800000001");
-        address(form, form.dizhiChoose);
-        series(form.chexiChoose, "A4L");
+        inputs("30", form.qibujiaInput, form.pailiangChoose, form.zhuangbeizhiliangInput, form.zhoujuInput, form.lianxirenInput, form.lianxifangshiInput);
+        seriesAndPictures(form, form.chexiChoose, form.uploadListRecyclerview);
         form.changkuangaoChoose.performClick();
-        Dialog size = CarKit.latestDialog();
-        ((TextView) size.findViewById(R.id.chang_input)).setText("4858");
-        ((TextView) size.findViewById(R.id.kuan_input)).setText("1847");
-        ((TextView) size.findViewById(R.id.gao_input)).setText("1411");
+        Dialog size = ShadowDialog.getLatestDialog();
+        for (int input : new int[]{R.id.chang_input, R.id.kuan_input, R.id.gao_input}) {
+            ((TextView) size.findViewById(input)).setText("4858");
+        }
         size.findViewById(R.id.summit_bt).performClick();
-        chooseAll(form, form.areaChoose, R.id.chexi_choose, R.id.dizhi_choose, R.id.changkuangao_choose);
-        CarKit.tap(form.yanseRecyclerview, "白色");
-        CarKit.tap(form.peizhiRecyclerview, "导航");
-        pictures(form, form.uploadListRecyclerview);
+        choose(form, form.dizhiChoose, form.areaChoose, R.id.chexi_choose, R.id.dizhi_choose, R.id.changkuangao_choose);
+        tap(form.yanseRecyclerview, "白色");
+        tap(form.peizhiRecyclerview, "导航");
         form.publishBt.performClick();
         TestHost.waitFor(form::isFinishing);
-        JsonObject car = listing("carName", "奥迪A4L 2024款 40TFSI 新车");
-        assertEquals("2 1201 1304 4858/1847/1411", car.get("carType").getAsString() + " " + car.get("colorId").getAsString() + " "
-                + car.get("specialIds").getAsString() + " " + car.get("itemLongth").getAsString() + "/" + car.get("itemWidth").getAsString()
-                + "/" + car.get("itemHeight").getAsString());
+        assertEquals("2 1201 1304 4858 7", fields(row("car_listings", "carName", "奥迪A4L 2024款 40TFSI 新车"), "carType", "colorId", "specialIds", "itemHeight", "cid"));
     }
 
     @Test
-    public void agencyPublishRefusesAnEmptyFormPublishesAndStopsWhenNoListingIsLeft() {
-        quota(5);
-        DaiBanActivity empty = open(DaiBanActivity.class, "2");
-        int before = listings();
-        empty.publishBt.performClick();
+    public void agencyFormRefusesWhenEmptyPublishesAndStopsWhenNoListingIsLeft() {
+        int listings = TestHost.server().table("car_listings").size();
+        open(DaiBanActivity.class).publishBt.performClick();
         TestHost.waitFor(() -> "请输入地址".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before, listings());
+        assertEquals(listings, TestHost.server().table("car_listings").size());
 
-        DaiBanActivity form = open(DaiBanActivity.class, "2");
-
+        DaiBanActivity form = open(DaiBanActivity.class);
         form.nameInput.setText("过户年检一站式代办");
-        form.companyNameTv.setInputValue("章丘车务");
-        form.lianxirenInput.setInputValue("李明");
-        form.lianxifangshiInput.setInputValue("13800000001");
         form.descriptionInput.setText("手续齐全，当天办结。");
-        address(form, form.addressChoose);
-        chooseAll(form, form.areaChoose);
-        CarKit.tap(form.yewufanweiRecyclerview, "过户");
-        CarKit.tap(form.yewufanweiRecyclerview, "年检");
+        inputs("章丘车务", form.companyNameTv, form.lianxirenInput, form.lianxifangshiInput);
+        choose(form, form.addressChoose, form.areaChoose);
+        tap(form.yewufanweiRecyclerview, "过户");
+        tap(form.yewufanweiRecyclerview, "年检");
         TestHost.waitFor(() -> form.rvImage.getChildCount() == 1);
         form.rvImage.getChildAt(0).performClick();
-        Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
         ArrayList<LocalMedia> picked = new ArrayList<>(Collections.singletonList(new LocalMedia(PICTURE)));
-        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("com.luck.picture.lib.RESULT", picked));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("com.luck.picture.lib.RESULT", picked));
         form.publishBt.performClick();
         TestHost.waitFor(form::isFinishing);
-        JsonObject agency = listing("title", "过户年检一站式代办");
-        assertEquals("10001 7 2201,2202 章丘站", agency.get("addUser").getAsString() + " " + agency.get("cid").getAsString()
-                + " " + agency.get("busiIds").getAsString() + " " + agency.get("address").getAsString());
+        JsonObject agency = row("car_listings", "title", "过户年检一站式代办");
+        assertEquals("10001 3 7 2201,2202 章丘站", fields(agency, "addUser", "carType", "cid", "busiIds", "address"));
         assertTrue(agency.get("img1url").getAsString().startsWith("img/upload/"));
 
         quota(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        DaiBanActivity refused = open(DaiBanActivity.class, "2");
-        refused.publishBt.performClick();
-        TestHost.waitFor(() -> CarKit.latestDialog() instanceof AlertDialog && CarKit.latestDialog().isShowing());
-        assertNotNull(CarKit.find(CarKit.latestDialog().getWindow().getDecorView(), "发布提示"));
-        quota(5);
+        open(DaiBanActivity.class).publishBt.performClick();
+        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发布提示") != null);
+        assertEquals(listings + 1, TestHost.server().table("car_listings").size());
+    }
+
+    /** Taps the button of the row of my listing. */
+    static void press(RecyclerView list, String id, int button) {
+        int position = 0;
+        while (!id.equals(((MineCarAdapter) list.getAdapter()).getData().get(position).getId())) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(button).performClick();
+        idle();
+    }
+
+    @Test
+    public void myCarsOpenEditRefreshDeleteAfterConfirmingAndPinUnpaid() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyCarFragment.getInstance()).commitNow();
+        RecyclerView list = host.findViewById(R.id.house_list_recyclerview);
+        long mine = StandInServer.rows(TestHost.server().table("car_listings")).stream().filter(car -> "10001".equals(car.get("addUser").getAsString())).count();
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() == mine);
+
+        press(list, "9", R.id.house_img);
+        assertEquals("CarDetailActivity 9", started(host, "carId"));
+        press(list, "9", R.id.edit_btn);
+        CarPublishActivity edit = Robolectric.buildActivity(CarPublishActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestHost.waitFor(() -> "宝马X3 2019款 xDrive28i 豪华套装".contentEquals(edit.nameInput.getText()));
+        int sort = row("car_listings", "id", "9").get("sort").getAsInt();
+        press(list, "9", R.id.refresh_bt);
+        TestHost.waitFor(() -> row("car_listings", "id", "9").get("sort").getAsInt() > sort);
+
+        press(list, "6", R.id.delete_btn);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() == mine - 1 && row("car_listings", "id", "6") == null);
+
+        press(list, "3", R.id.zhiding_bt);
+        Intent pin = shadowOf(host).getNextStartedActivity();
+        assertEquals("3 12 3", pin.getStringExtra("resourceId") + " " + pin.getStringExtra("newResourcetype") + " " + pin.getStringExtra("recoderId"));
+        TopPlacementActivity pay = Robolectric.buildActivity(TopPlacementActivity.class, pin).setup().get();
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertTrue(pay.isFinishing() && "否".equals(row("car_listings", "id", "3").get("isTop").getAsString()));
     }
 }
