@@ -46,6 +46,10 @@ public class HouseSearchFilter1 extends SearchFilterBean implements Serializable
         return zuqi;
     }
 
+    public void setZuqi(String zuqi) {
+        this.zuqi = zuqi;
+    }
+
     public void setResourceId(String resourceId) {
         this.resourceId = resourceId;
     }

@@ -229,11 +229,11 @@ public class HouseMainFilterActivity extends BaseActivity {
                     searchFilter.setForward(houseBaseTypes.getId());
                 },searchFilter.getForward());
 
-        // Choices made in this filter are not written to searchFilter.
         FilterUtil.bindSingleShowFilter(this,
                 zuqiRecyclerview,
                 501,
                 houseBaseTypes -> {
+                    searchFilter.setZuqi(houseBaseTypes.getId());
                 },searchFilter.getZuqi());
 
 

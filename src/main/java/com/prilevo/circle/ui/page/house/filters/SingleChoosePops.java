@@ -14,9 +14,10 @@ public class SingleChoosePops extends BasePopupWindow {
 
     public SingleChoosePops(Context context) {
         super(context);
+        // BasePopup 3 takes the content view in the constructor
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.house_single_pop_layout);
     }

@@ -221,6 +221,7 @@ public class NewHouseSearchActivity extends BaseActivity implements OnRefreshLoa
                             listAdapter.setEmptyView(LayoutInflater.from(NewHouseSearchActivity.this).inflate(R.layout.empty_layout, null));
                         }
                         smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         if (showPb) {
                             ProgressDialogUtil.stopLoad();
                         }

@@ -20,9 +20,9 @@ public class ShopListAdapter extends BaseQuickAdapter<HouseShopListBean, BaseVie
 
 
     /**
-     * Stored for callers only; convert never reads it and always shows the monthly unit.
+     * The rent tab shows a monthly rent, the sale tab a price in units of ten thousand yuan.
      */
-    private boolean rent;
+    private boolean rent = true;
 
     public boolean isRent() {
         return rent;
@@ -50,7 +50,7 @@ public class ShopListAdapter extends BaseQuickAdapter<HouseShopListBean, BaseVie
         }
         helper.setText(R.id.infos_tv, item.getYardName() + "·" + item.getAddress());
         helper.setText(R.id.price_tv, item.getExpectPriceStr());
-        helper.setText(R.id.tv_unit, "元/月");
+        helper.setText(R.id.tv_unit, rent ? "元/月" : "万元");
         helper.setText(R.id.area_size_tv, item.getAreaName() + "㎡");
         helper.setText(R.id.time_tv, MainUtil.formatDate(item.getAddTime()));
         helper.setText(R.id.tv_visits, item.getInfoType3() + "浏览");

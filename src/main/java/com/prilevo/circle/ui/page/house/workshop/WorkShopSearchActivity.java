@@ -185,9 +185,9 @@ public class WorkShopSearchActivity extends BaseActivity implements OnRefreshLoa
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // A further page is requested only when the number of rows held equals getPageSize();
-        // otherwise the footer is switched to no-more-data.
-        if (houses.size() == houseSearchFilter.getPageSize()) {
+        // A further page is requested while the rows held fill whole pages; otherwise the footer
+        // is switched to no-more-data.
+        if (houses.size() % houseSearchFilter.getPageSize() == 0 && !houses.isEmpty()) {
             houseSearchFilter.addPage();
             loadData(false);
         } else {
