@@ -199,11 +199,7 @@ public class HouseListsTest {
         assertNull(ShadowToast.getLatestToast());
     }
 
-    /**
-     * A list screen with copies of its first listing: the first page, a row opens the detail,
-     * load-more up to the last page and no further, a keyword finds the type's own rows, a choice
-     * in the filter screen narrows them to one; closing the screen leaves EventBus.
-     */
+    /** First page, row to detail, load-more to the end, keyword, filter screen; closing leaves EventBus. */
     private Intent list(Class<? extends Activity> screen, Intent intent, String type, int copies, int listId, Class<?> detail,
                         String keyword, int found, int tab, String choice, String result) throws Exception {
         more(type, copies);
@@ -235,12 +231,6 @@ public class HouseListsTest {
     }
 
     @Test
-    public void secondHandList() throws Exception {
-        list(SecSearchActivity.class, new Intent(), "3", 7, R.id.house_list_recyclerview, SecHandActivity.class,
-                "满五唯一", 4, 1, "150-200万", "名士豪庭");
-    }
-
-    @Test
     public void shopListRentsAndSales() throws Exception {
         Intent open = list(ShopSearchActivity.class, new Intent(), "4", 9, R.id.house_list_recyclerview, ShopDetailActivity.class,
                 "人流量大", 2, 1, "3000-5000元", "泉城路商铺");
@@ -254,27 +244,17 @@ public class HouseListsTest {
         assertNull(find(list, "元/月"));
     }
 
+    /** The workshop list has 21 rows: load-more goes on past the second page. */
     @Test
-    public void officeList() throws Exception {
+    public void otherLists() throws Exception {
+        list(SecSearchActivity.class, new Intent(), "3", 7, R.id.house_list_recyclerview, SecHandActivity.class,
+                "满五唯一", 4, 1, "150-200万", "名士豪庭");
         list(OfficeBuildingSearchActivity.class, new Intent(), "5", 9, R.id.house_list_recyclerview, OfficeBuildActivity.class,
                 "甲级写字楼", 2, 0, "历下区", "中润世纪广场");
-    }
-
-    @Test
-    public void newHouseList() throws Exception {
         list(NewHouseSearchActivity.class, new Intent(), "6", 8, R.id.house_list_recyclerview, NewHouseDetailActivity.class,
                 "新盘开售", 3, 1, "12000-16000元/㎡", "万科未来城");
-    }
-
-    @Test
-    public void dayRentList() throws Exception {
         list(DayRentSearchActivity.class, new Intent(), "7", 8, R.id.house_list_recyclerview, DayRentActivity.class,
                 "干净整洁", 3, 1, "民宿", "泉城广场民宿");
-    }
-
-    /** 21 rows: load-more goes on past the second page. */
-    @Test
-    public void workshopList() throws Exception {
         list(WorkShopSearchActivity.class, new Intent(), "8", 18, R.id.changefang_recyclerview, WorkShopDetailActivity.class,
                 "交通便利", 3, 1, "仓库", "物流园仓库");
     }
