@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -204,21 +205,31 @@ public class CarPublishTest {
         assertEquals(listings + 1, TestHost.server().table("car_listings").size());
     }
 
-    /** Taps the button of the row of my listing. */
-    static void press(RecyclerView list, String id, int button) {
+    /** The row of my listing, scrolled into view. */
+    static View row(RecyclerView list, String id) {
         int position = 0;
         while (!id.equals(((MineCarAdapter) list.getAdapter()).getData().get(position).getId())) {
             position++;
         }
         list.scrollToPosition(position);
         idle();
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(button).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void press(RecyclerView list, String id, int button) {
+        row(list, id).findViewById(button).performClick();
         idle();
+    }
+
+    static void delete(View row) {
+        row.findViewById(R.id.delete_btn).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
     }
 
     @Test
     public void myCarsOpenEditRefreshDeleteAfterConfirmingAndPinUnpaid() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyCarFragment.getInstance()).commitNow();
         RecyclerView list = host.findViewById(R.id.house_list_recyclerview);
         long mine = StandInServer.rows(TestHost.server().table("car_listings")).stream().filter(car -> "10001".equals(car.get("addUser").getAsString())).count();
@@ -233,9 +244,13 @@ public class CarPublishTest {
         press(list, "9", R.id.refresh_bt);
         TestHost.waitFor(() -> row("car_listings", "id", "9").get("sort").getAsInt() > sort);
 
-        press(list, "6", R.id.delete_btn);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        TestHost.waitFor(() -> list.getAdapter().getItemCount() == mine - 1 && row("car_listings", "id", "6") == null);
+        // two deletes in flight: each removes its own row
+        View upper = row(list, "17");
+        View lower = row(list, "14");
+        delete(upper);
+        delete(lower);
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() == mine - 2 && row("car_listings", "id", "14") == null);
+        assertTrue(((MineCarAdapter) list.getAdapter()).getData().stream().noneMatch(car -> "17".equals(car.getId()) || "14".equals(car.getId())));
 
         press(list, "3", R.id.zhiding_bt);
         Intent pin = shadowOf(host).getNextStartedActivity();
@@ -243,5 +258,12 @@ public class CarPublishTest {
         TopPlacementActivity pay = Robolectric.buildActivity(TopPlacementActivity.class, pin).setup().get();
         pay.findViewById(R.id.btn_pay).performClick();
         assertTrue(pay.isFinishing() && "否".equals(row("car_listings", "id", "3").get("isTop").getAsString()));
+        // pinned, it comes first on the reload and takes no pin tap (in a view an unpinned row had)
+        row("car_listings", "id", "3").addProperty("isTop", "是");
+        controller.pause().resume();
+        TestHost.waitFor(() -> "3".equals(((MineCarAdapter) list.getAdapter()).getData().get(0).getId()));
+        press(list, "3", R.id.zhiding_bt);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        row("car_listings", "id", "3").addProperty("isTop", "否");
     }
 }

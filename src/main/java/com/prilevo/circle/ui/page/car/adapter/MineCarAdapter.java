@@ -79,17 +79,16 @@ public class MineCarAdapter extends BaseQuickAdapter<CarMineBean, BaseViewHolder
             onHandleClick.onHandle(item, DELETE, helper.getAdapterPosition());
         });
 
-        // Pinned rows show white text in the selected style and get no new click listener here.
+        // Pinned rows show white text in the selected style and take no click.
         if ("是".equals(item.getIsTop())) {
             helper.getView(R.id.zhiding_bt).setSelected(true);
             helper.setText(R.id.zhiding_bt, "已置顶");
             helper.setTextColor(R.id.zhiding_bt, Color.parseColor("#ffffff"));
+            helper.getView(R.id.zhiding_bt).setOnClickListener(null);
         } else {
             helper.getView(R.id.zhiding_bt).setSelected(false);
             helper.setText(R.id.zhiding_bt, "置顶");
             helper.setTextColor(R.id.zhiding_bt, Color.parseColor("#333333"));
-            // Only unpinned rows set the pin listener; a recycled row that becomes pinned keeps
-            // the earlier listener and still reports UP.
             helper.getView(R.id.zhiding_bt).setOnClickListener(v -> {
                 onHandleClick.onHandle(item, UP, helper.getAdapterPosition());
             });

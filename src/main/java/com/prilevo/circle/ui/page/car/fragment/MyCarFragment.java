@@ -117,11 +117,8 @@ public class MyCarFragment extends BaseFragment {
                 .setPositiveButton("确定", (View v) -> RetrofitUtil.execute(new CarRepository().delCar(item.getId(),item.getTypeId()), new SObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
-                        // The position captured when the dialog opened is used after the network
-                        // call returns; if the list was reloaded meanwhile it may point at a
-                        // different row.
-                        cars.remove(position);
-                        mineCarAdapter.notifyItemRemoved(position);
+                        cars.remove(item);
+                        mineCarAdapter.notifyDataSetChanged();
                     }
                 }))
                 .setNegativeButton("取消", (View v) -> {
