@@ -48,6 +48,8 @@ import com.prilevo.circle.data.http.SObserver;
 import com.prilevo.circle.data.repository.AreaRepository;
 import com.prilevo.circle.data.repository.HouseRepository;
 import com.prilevo.circle.ui.page.car.entity.CarSpecial;
+import com.prilevo.circle.ui.page.house.HousePublishMultiTypeAdapter;
+import com.prilevo.circle.ui.page.house.HousePublishTypeAdapter;
 import com.prilevo.circle.ui.page.house.detail.PeiTaoAdapter;
 import com.prilevo.circle.ui.page.house.detail.PeiTaoBean;
 import com.prilevo.circle.ui.page.house.filters.HouseFilterMultiAdapter;
@@ -497,6 +499,49 @@ public class MainUtil {
                 adapter.setNewData(page.getCurrentPageData());
             }
         });
+    }
+
+    /**
+     * The dictionary type as the publish forms' chips: one choice, or several when multi; the
+     * entries initIds names (ids comma separated, or names space separated) start chosen.
+     */
+    public static void showPublishSelector(Activity activity, int type, RecyclerView list, String initIds, boolean multi, onIdsSelected call) {
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        list.setLayoutManager(layoutManager);
+        List<String> ids = TextUtils.isEmpty(initIds) ? new ArrayList<>() : Arrays.asList(initIds.split("[, ]"));
+        RetrofitUtil.execute(new HouseRepository().getHouseBaseTypes(type), new SObserver<PageList<HouseBaseTypes>>() {
+            @Override
+            public void onSuccess(PageList<HouseBaseTypes> page) {
+                List<HouseBaseTypes> types = page.getCurrentPageData();
+                for (HouseBaseTypes item : types) {
+                    item.setActive(ids.contains(item.getId()) || ids.contains(item.getTypeName()));
+                }
+                if (multi) {
+                    HousePublishMultiTypeAdapter adapter = new HousePublishMultiTypeAdapter(types);
+                    adapter.setOnTypeSelectedListener(call::selected);
+                    list.setAdapter(adapter);
+                } else {
+                    HousePublishTypeAdapter adapter = new HousePublishTypeAdapter(types);
+                    adapter.setOnTypeSelectedListener(item -> call.selected(Collections.singletonList(item)));
+                    list.setAdapter(adapter);
+                }
+            }
+        });
+    }
+
+    /** The names of the chosen entries, space separated. */
+    public static String getNames(List<HouseBaseTypes> types) {
+        List<String> names = new ArrayList<>();
+        for (HouseBaseTypes item : types) {
+            names.add(item.getTypeName());
+        }
+        return TextUtils.join(" ", names);
     }
 
     private static int indexOf(List<HouseBaseTypes> types, String id) {

@@ -103,6 +103,7 @@ public class HouseRoutes {
                 row.addProperty("resourceId", str(listing, "id"));
                 row.addProperty("isTop", str(listing, "isTop"));
                 row.addProperty("newResourcetype", str(listing, "houseType"));
+                row.addProperty("tradeType", str(listing, "tradeType"));
                 rows.add(row);
             }
             return ok(page(rows, 1, Integer.MAX_VALUE));
@@ -182,6 +183,25 @@ public class HouseRoutes {
         for (String name : NAMES.get(houseType).split(" ")) {
             String[] pair = name.split("=");
             view.addProperty(pair[0], names(s, str(listing, pair[1])));
+        }
+        if (listing.has("matchingIds") || listing.has("requireIds")) {
+            // a published rent names its facilities and requirements by dictionary id
+            JsonArray matching = new JsonArray();
+            JsonArray require = new JsonArray();
+            for (String name : names(s, str(listing, "matchingIds")).split(" ")) {
+                JsonObject facility = new JsonObject();
+                facility.addProperty("name", name);
+                if (!name.isEmpty()) {
+                    matching.add(facility);
+                }
+            }
+            for (String name : names(s, str(listing, "requireIds")).split(" ")) {
+                if (!name.isEmpty()) {
+                    require.add(name);
+                }
+            }
+            view.add("matchingList", matching);
+            view.add("requireList", require);
         }
         switch (houseType) {
             case "3":

@@ -16,6 +16,7 @@ import com.prilevo.circle.data.bean.HotNearCommentBean;
 import com.prilevo.circle.data.bean.HouseBanner;
 import com.prilevo.circle.data.bean.HouseBaseTypes;
 import com.prilevo.circle.data.bean.HouseDayRentListBean;
+import com.prilevo.circle.data.bean.HouseMineBean;
 import com.prilevo.circle.data.bean.HouseNewListBean;
 import com.prilevo.circle.data.bean.HouseSecHandListBean;
 import com.prilevo.circle.data.bean.HouseShopListBean;
@@ -121,6 +122,10 @@ public interface ApiService {
     /** A multipart form: houseType, userId, the form's fields and its pictures (img<n>url). */
     @POST("api/house/publish")
     Observable<BaseResponse<Object>> publishHouse(@Body RequestBody form);
+
+    /** The user's own listings, all types, pinned and latest first. */
+    @GET("api/house/mine")
+    Observable<BaseResponse<PageList<HouseMineBean>>> myHouse(@Query("userId") String userId);
 
     @FormUrlEncoded
     @POST("api/house/refresh")

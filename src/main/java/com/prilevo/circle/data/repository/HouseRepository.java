@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.prilevo.circle.data.bean.HouseBanner;
 import com.prilevo.circle.data.bean.HouseBaseTypes;
 import com.prilevo.circle.data.bean.HouseDayRentListBean;
+import com.prilevo.circle.data.bean.HouseMineBean;
 import com.prilevo.circle.data.bean.HouseNewListBean;
 import com.prilevo.circle.data.bean.HouseSearchFilter1;
 import com.prilevo.circle.data.bean.HouseSearchFilter3;
@@ -20,8 +21,12 @@ import com.prilevo.circle.data.bean.HouseWorkBuidingListBean;
 import com.prilevo.circle.data.bean.HouseWorkShopListBean;
 import com.prilevo.circle.data.bean.MediaInfo;
 import com.prilevo.circle.data.bean.PageList;
+import com.prilevo.circle.data.bean.PublishHouse1Dto;
 import com.prilevo.circle.data.bean.PublishHouse3Dto;
+import com.prilevo.circle.data.bean.PublishHouse4Dto;
+import com.prilevo.circle.data.bean.PublishHouse5Dto;
 import com.prilevo.circle.data.bean.PublishHouse6Dto;
+import com.prilevo.circle.data.bean.PublishHouse7Dto;
 import com.prilevo.circle.data.bean.PublishHouse8Dto;
 import com.prilevo.circle.data.http.BaseResponse;
 import com.prilevo.circle.utils.SpUtils;
@@ -112,6 +117,27 @@ public class HouseRepository extends BaseRepository {
         return getApiService().houseEditInfo(userId(), id, type);
     }
 
+    /** Whole rent; the shared rent form is the same (publishHouse2). */
+    public Observable<BaseResponse<Object>> publishHouse1(PublishHouse1Dto dto, List<MediaInfo> images) {
+        return publish("1", dto, images);
+    }
+
+    public Observable<BaseResponse<Object>> publishHouse2(PublishHouse1Dto dto, List<MediaInfo> images) {
+        return publish("2", dto, images);
+    }
+
+    public Observable<BaseResponse<Object>> publishHouse4(PublishHouse4Dto dto, List<MediaInfo> images) {
+        return publish("4", dto, images);
+    }
+
+    public Observable<BaseResponse<Object>> publishHouse5(PublishHouse5Dto dto, List<MediaInfo> images) {
+        return publish("5", dto, images);
+    }
+
+    public Observable<BaseResponse<Object>> publishHouse7(PublishHouse7Dto dto, List<MediaInfo> images) {
+        return publish("7", dto, images);
+    }
+
     public Observable<BaseResponse<Object>> publishHouse3(PublishHouse3Dto dto, List<MediaInfo> indoor,
                                                           List<MediaInfo> huxing, List<MediaInfo> outdoor) {
         MultipartBody.Builder form = form("3", dto);
@@ -131,9 +157,18 @@ public class HouseRepository extends BaseRepository {
     }
 
     public Observable<BaseResponse<Object>> publishHouse8(PublishHouse8Dto dto, List<MediaInfo> images) {
-        MultipartBody.Builder form = form("8", dto);
+        return publish("8", dto, images);
+    }
+
+    /** A one-group form: its pictures are img1url..img9url. */
+    private Observable<BaseResponse<Object>> publish(String houseType, Object dto, List<MediaInfo> images) {
+        MultipartBody.Builder form = form(houseType, dto);
         addImages(form, images, 1);
         return getApiService().publishHouse(form.build());
+    }
+
+    public Observable<BaseResponse<PageList<HouseMineBean>>> getMyHouse() {
+        return getApiService().myHouse(userId());
     }
 
     /** Moves one of the user's listings to the top of its list. */

@@ -52,12 +52,11 @@ public class MineHouseAdapter extends BaseQuickAdapter<HouseMineBean, BaseViewHo
             holder.getView(R.id.zhiding_bt).setSelected(true);
             holder.setText(R.id.zhiding_bt,"已置顶");
             holder.setTextColor(R.id.zhiding_bt, Color.parseColor("#ffffff"));
+            holder.getView(R.id.zhiding_bt).setOnClickListener(null);
         } else {
             holder.getView(R.id.zhiding_bt).setSelected(false);
             holder.setText(R.id.zhiding_bt,"置顶");
             holder.setTextColor(R.id.zhiding_bt, Color.parseColor("#333333"));
-            // Pinned rows get no click listener here, but a recycled row keeps the one set for an
-            // earlier unpinned item.
             holder.getView(R.id.zhiding_bt).setOnClickListener(view -> {
                 // The listener must be set before rows are clicked; every callback here is invoked
                 // without a null check.

@@ -123,11 +123,8 @@ public class MineHouseFragment extends BaseFragment {
                     RetrofitUtil.execute(new HouseRepository().delHouse(bean.getId(),bean.getTypeId()), new SObserver() {
                         @Override
                         public void onSuccess(Object o) {
-                            // position is the one captured when the row was clicked; if the list
-                            // was reloaded or changed before this reply, a different item may be
-                            // removed or the index may be out of range.
-                            houses.remove(position);
-                            mineHouseAdapter.notifyItemRemoved(position);
+                            houses.remove(bean);
+                            mineHouseAdapter.notifyDataSetChanged();
                         }
                     });
                 })

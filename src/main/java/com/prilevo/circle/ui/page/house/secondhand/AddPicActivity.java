@@ -81,9 +81,7 @@ public class AddPicActivity extends BaseActivity {
     private void initPicGrid() {
 
         rvImage.setLayoutManager(new GridLayoutManager(this, 4));
-        // The spacing is set for 3 columns while the layout uses 4, so gaps are computed for a
-        // different span count than is shown.
-        rvImage.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 4), false));
+        rvImage.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 4), false));
         mImageAdapter = new SelectImageAdapter(R.layout.select_pic_layout);
         mImageAdapter.setNewData(mediaInfos);
         mImageAdapter.setSELECT_MAX(picSize);

@@ -131,9 +131,7 @@ public class WorkShopPublishActivity extends BaseActivity {
 
     private void initPicGrid() {
         rvImage.setLayoutManager(new GridLayoutManager(this, 4));
-        // The spacing decoration is built for 3 columns while the layout manager uses 4, so gaps
-        // are computed for a 3-column grid.
-        rvImage.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 4), false));
+        rvImage.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 4), false));
         mImageAdapter = new SelectImageAdapter(R.layout.select_pic_layout);
         mImageAdapter.setSelectBtType(1);
         mImageAdapter.setSELECT_MAX(picSize);

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.prilevo.circle.R;
 import com.prilevo.circle.ui.base.BaseFragment;
+import com.prilevo.circle.ui.page.house.mine.MineHouseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,7 @@ public class MineFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mTabStrip = view.findViewById(R.id.ll_mine_tabs);
         // The pages, each added by addPage(page, title): my houses, my cars.
+        addPage(MineHouseFragment.getInstance(), "我的房源");
         if (!restored && !mPages.isEmpty()) {
             loadMultipleRootFragment(R.id.fl_mine_container, 0, mPages.toArray(new ISupportFragment[0]));
         }

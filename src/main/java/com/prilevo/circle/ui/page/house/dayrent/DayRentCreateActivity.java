@@ -1,0 +1,230 @@
+package com.prilevo.circle.ui.page.house.dayrent;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.services.core.PoiItem;
+import com.blankj.utilcode.util.GsonUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.ScreenUtils;
+import com.prilevo.circle.R;
+import com.prilevo.circle.data.bean.MediaInfo;
+import com.prilevo.circle.data.bean.PublishHouse7Dto;
+import com.prilevo.circle.data.http.RetrofitUtil;
+import com.prilevo.circle.data.http.SObserver;
+import com.prilevo.circle.data.repository.HouseRepository;
+import com.prilevo.circle.ui.adapter.SelectImageAdapter;
+import com.prilevo.circle.ui.base.BaseActivity;
+import com.prilevo.circle.ui.page.circle.PoiActivity;
+import com.prilevo.circle.utils.GlideEngine;
+import com.utils.base.ProgressDialogUtil;
+import com.utils.utils.AntiShakeUtils;
+import com.utils.utils.MainUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Publishes or edits ("editId") a day rent listing; only a personal publisher ("mediaType" 1)
+ * reaches it.
+ */
+public class DayRentCreateActivity extends BaseActivity {
+    private static final int picSize = 9;
+    public static final int CHOOSE_REQUEST = 999;
+    public static final int CHOOSE_ADDRESS = 111;
+
+    private EditText headInput, mianjiInput, priceInput, renshuInput, chuangInput, descriptionInput, ruzhuInput,
+            yudingInput, contactInput, phoneInput;
+    private TextView areaBtn, addressDetailInput, chuzuSelectBt, huxingSelectBt, publishBt;
+    private SelectImageAdapter mImageAdapter;
+    private String editId;
+    private PublishHouse7Dto publishHouseDto;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_day_rent_create);
+        headInput = findViewById(R.id.head_input);
+        areaBtn = findViewById(R.id.area_btn);
+        addressDetailInput = findViewById(R.id.address_detail_input);
+        chuzuSelectBt = findViewById(R.id.chuzu_select_bt);
+        huxingSelectBt = findViewById(R.id.huxing_select_bt);
+        mianjiInput = findViewById(R.id.mianji_input);
+        priceInput = findViewById(R.id.price_input);
+        renshuInput = findViewById(R.id.renshu_input);
+        chuangInput = findViewById(R.id.chuang_input);
+        descriptionInput = findViewById(R.id.description_input);
+        ruzhuInput = findViewById(R.id.ruzhu_input);
+        yudingInput = findViewById(R.id.yuding_input);
+        contactInput = findViewById(R.id.contact_input);
+        phoneInput = findViewById(R.id.phone_input);
+        publishBt = findViewById(R.id.publish_bt);
+        findViewById(R.id.title).setOnClickListener(v -> finish());
+        addressDetailInput.setOnClickListener(v -> {
+            Intent intent = new Intent(this, PoiActivity.class);
+            intent.putExtra("title", "搜索发布房源地址");
+            startActivityForResult(intent, CHOOSE_ADDRESS);
+        });
+        publishBt.setOnClickListener(v -> onPublishBtClicked());
+        MainUtil.bindINputANdWatcher(descriptionInput, findViewById(R.id.number_percent_tv), 400);
+        MainUtil.onePointNumberInput(mianjiInput);
+        editId = getIntent().getStringExtra("editId");
+        if (!TextUtils.isEmpty(editId)) {
+            RetrofitUtil.execute(new HouseRepository().getHouseEditInfo(editId, "7"), new SObserver() {
+                @Override
+                public void onSuccess(Object o) {
+                    publishHouseDto = GsonUtils.fromJson(GsonUtils.toJson(o), PublishHouse7Dto.class);
+                    initPicGrid();
+                    initTypes();
+                }
+            });
+        } else {
+            publishHouseDto = new PublishHouse7Dto();
+            publishHouseDto.setMediaType(getIntent().getStringExtra("mediaType"));
+            initPicGrid();
+            initTypes();
+        }
+    }
+
+    private void initPicGrid() {
+        RecyclerView rvImage = findViewById(R.id.rv_image);
+        rvImage.setLayoutManager(new GridLayoutManager(this, 4));
+        rvImage.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 4), false));
+        mImageAdapter = new SelectImageAdapter(R.layout.select_pic_layout);
+        mImageAdapter.setSelectBtType(1);
+        mImageAdapter.setSELECT_MAX(picSize);
+        mImageAdapter.bindToRecyclerView(rvImage);
+        if (!TextUtils.isEmpty(editId)) {
+            List<MediaInfo> mediaInfos = new ArrayList<>();
+            for (String image : MainUtil.generateImgsForEdit(publishHouseDto)) {
+                mediaInfos.add(MediaInfo.newURLMediaInfo("", image, "11"));
+            }
+            mImageAdapter.addData(mediaInfos);
+        }
+        mImageAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (adapter.getItemViewType(position) == SelectImageAdapter.TYPE_ADD) {
+                PictureSelector.create(this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .isCompress(true)
+                        .maxSelectNum(picSize - mImageAdapter.getData().size())
+                        .forResult(CHOOSE_REQUEST);
+            }
+        });
+        mImageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.iv_del) {
+                mImageAdapter.getData().remove(position);
+                mImageAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    private void initTypes() {
+        PublishHouse7Dto dto = publishHouseDto;
+        MainUtil.showAreaPickerWithCall(this, areaBtn, dto.getYardId(), area -> dto.setYardId(area.getId()));
+        MainUtil.showBaseTypeSelector(this, chuzuSelectBt, 1000, dto.getTaxTypeId(), type -> dto.setTaxTypeId(type.getId()));
+        MainUtil.showBaseTypeSelector(this, huxingSelectBt, 268, dto.getRoomId(), type -> dto.setRoomId(type.getId()));
+        MainUtil.showPublishSelector(this, 495, findViewById(R.id.sheshi_recyclerview), dto.getBaseInfoIds(), true,
+                types -> dto.setBaseInfoIds(MainUtil.getIds(types)));
+        if (!TextUtils.isEmpty(editId)) {
+            headInput.setText(dto.getCommunityName());
+            addressDetailInput.setText(dto.getAddress());
+            mianjiInput.setText(dto.getAreaSize());
+            priceInput.setText(dto.getDayPrice());
+            renshuInput.setText(dto.getPeopleCount());
+            chuangInput.setText(dto.getBedCount());
+            descriptionInput.setText(dto.getHouseDesc());
+            ruzhuInput.setText(dto.getLiveNeed());
+            yudingInput.setText(dto.getOrderNeed());
+            contactInput.setText(dto.getRelUser());
+            phoneInput.setText(dto.getMobile());
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == CHOOSE_REQUEST) {
+            for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+                mImageAdapter.addData(MediaInfo.newPathMediaInfo(media.isCompressed() ? media.getCompressPath() : media.getPath()));
+            }
+        } else if (requestCode == CHOOSE_ADDRESS && data.getParcelableExtra("location") != null) {
+            PoiItem item = data.getParcelableExtra("location");
+            addressDetailInput.setText(item.getTitle());
+            publishHouseDto.setLatitude(String.valueOf(item.getLatLonPoint().getLatitude()));
+            publishHouseDto.setLongitude(String.valueOf(item.getLatLonPoint().getLongitude()));
+        }
+    }
+
+    private void onPublishBtClicked() {
+        if (AntiShakeUtils.isInvalidClick(publishBt)) {
+            return;
+        }
+        if (TextUtils.isEmpty(editId)) {
+            RetrofitUtil.execute(new HouseRepository().canAddInfo(), new SObserver() {
+                @Override
+                public void onError(Throwable e) {
+                    MainUtil.showNaDialog(DayRentCreateActivity.this);
+                }
+
+                @Override
+                public void onSuccess(Object o) {
+                    verifyInput();
+                }
+            });
+        } else {
+            verifyInput();
+        }
+    }
+
+    private void verifyInput() {
+        publishHouseDto.setCommunityName(headInput.getText().toString());
+        publishHouseDto.setAddress(addressDetailInput.getText().toString());
+        publishHouseDto.setAreaSize(mianjiInput.getText().toString());
+        publishHouseDto.setDayPrice(priceInput.getText().toString());
+        publishHouseDto.setPeopleCount(renshuInput.getText().toString());
+        publishHouseDto.setBedCount(chuangInput.getText().toString());
+        publishHouseDto.setHouseDesc(descriptionInput.getText().toString());
+        publishHouseDto.setLiveNeed(ruzhuInput.getText().toString());
+        publishHouseDto.setOrderNeed(yudingInput.getText().toString());
+        publishHouseDto.setRelUser(contactInput.getText().toString());
+        publishHouseDto.setMobile(phoneInput.getText().toString());
+        try {
+            MainUtil.checkObject(publishHouseDto);
+        } catch (Exception e) {
+            showShortToast(e.getMessage());
+            return;
+        }
+        if (mImageAdapter.getData().isEmpty()) {
+            showShortToast("未选择图片，选择图片后进行发布");
+            return;
+        }
+        ProgressDialogUtil.startLoad(this, "正在上传");
+        RetrofitUtil.execute(new HouseRepository().publishHouse7(publishHouseDto, mImageAdapter.getData()), new SObserver() {
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                ProgressDialogUtil.stopLoad();
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                ProgressDialogUtil.stopLoad();
+                showShortToast("上传成功");
+                finish();
+            }
+        });
+    }
+}
