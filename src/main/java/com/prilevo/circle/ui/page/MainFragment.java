@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorritor.fragment.FragmentWD;
 import com.lorritor.fragment.FragmentZW;
 import com.prilevo.circle.R;
 import com.prilevo.circle.ui.base.BaseFragment;
@@ -47,8 +48,7 @@ public class MainFragment extends BaseFragment {
         addTab(FragmentSY.getInstance(), R.drawable.house_main_index_no, "首页");
         addTab(FragmentZW.getInstance(), R.drawable.house_main_kandian_no, "职位");
         addTab(ConversationFragment.getInstance(), R.drawable.house_main_msg_no, "消息");
-        // The mine tab joins with the house pages FragmentWD shows and starts (MineHouseFragment, ChooseStatusActivity):
-        // addTab(FragmentWD.newInstance(), R.drawable.house_main_mine_no, "我的");
+        addTab(FragmentWD.newInstance(), R.drawable.house_main_mine_no, "我的");
         if (!restored && !mFragments.isEmpty()) {
             loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments.toArray(new ISupportFragment[0]));
         }
