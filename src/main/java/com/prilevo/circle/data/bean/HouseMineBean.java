@@ -3,12 +3,19 @@ package com.prilevo.circle.data.bean;
 import android.content.Context;
 import android.content.Intent;
 
+import com.prilevo.circle.ui.page.house.dayrent.DayRentActivity;
 import com.prilevo.circle.ui.page.house.dayrent.DayRentCreateActivity;
+import com.prilevo.circle.ui.page.house.newhouse.NewHouseDetailActivity;
 import com.prilevo.circle.ui.page.house.newhouse.NewHousePublishCreateActivity;
+import com.prilevo.circle.ui.page.house.officebuilding.OfficeBuildActivity;
 import com.prilevo.circle.ui.page.house.officebuilding.OfficeBuildingCreateActivity;
+import com.prilevo.circle.ui.page.house.secondhand.SecHandActivity;
 import com.prilevo.circle.ui.page.house.secondhand.SecHandCreateActivity;
+import com.prilevo.circle.ui.page.house.shop.ShopDetailActivity;
 import com.prilevo.circle.ui.page.house.shop.ShopPublishCreateActivity;
 import com.prilevo.circle.ui.page.house.wholerent.WholeRentCreateActivity;
+import com.prilevo.circle.ui.page.house.wholerent.WholeRentDetailActivity;
+import com.prilevo.circle.ui.page.house.workshop.WorkShopDetailActivity;
 import com.prilevo.circle.ui.page.house.workshop.WorkShopPublishActivity;
 
 /**
@@ -16,7 +23,6 @@ import com.prilevo.circle.ui.page.house.workshop.WorkShopPublishActivity;
  * 3 second-hand, 4 shop, 5 office, 6 new house, 7 day rent, 8 workshop).
  */
 public class HouseMineBean {
-    private static final String HOUSE = "com.prilevo.circle.ui.page.house.";
     String id;
     String typeId;
     String communityName;
@@ -44,37 +50,37 @@ public class HouseMineBean {
                 if (shared) {
                     create.putExtra("rentTitle", "合租");
                 }
-                detail.setClassName(context, HOUSE + "wholerent.WholeRentDetailActivity").putExtra("rentType", shared ? 1 : 0);
+                detail.setClass(context, WholeRentDetailActivity.class).putExtra("rentType", shared ? 1 : 0);
                 break;
             case "3":
                 info.setTypeName("二手房");
                 create.setClass(context, SecHandCreateActivity.class);
-                detail.setClassName(context, HOUSE + "secondhand.SecHandActivity");
+                detail.setClass(context, SecHandActivity.class);
                 break;
             case "4":
                 info.setTypeName("商铺");
                 create.setClass(context, ShopPublishCreateActivity.class);
-                detail.setClassName(context, HOUSE + "shop.ShopDetailActivity").putExtra("tradeType", tradeType);
+                detail.setClass(context, ShopDetailActivity.class).putExtra("tradeType", tradeType);
                 break;
             case "5":
                 info.setTypeName("写字楼");
                 create.setClass(context, OfficeBuildingCreateActivity.class);
-                detail.setClassName(context, HOUSE + "officebuilding.OfficeBuildActivity");
+                detail.setClass(context, OfficeBuildActivity.class);
                 break;
             case "6":
                 info.setTypeName("新房");
                 create.setClass(context, NewHousePublishCreateActivity.class);
-                detail.setClassName(context, HOUSE + "newhouse.NewHouseDetailActivity");
+                detail.setClass(context, NewHouseDetailActivity.class);
                 break;
             case "7":
                 info.setTypeName("日租");
                 create.setClass(context, DayRentCreateActivity.class);
-                detail.setClassName(context, HOUSE + "dayrent.DayRentActivity");
+                detail.setClass(context, DayRentActivity.class);
                 break;
             case "8":
                 info.setTypeName("厂房");
                 create.setClass(context, WorkShopPublishActivity.class);
-                detail.setClassName(context, HOUSE + "workshop.WorkShopDetailActivity");
+                detail.setClass(context, WorkShopDetailActivity.class);
                 break;
         }
         info.setCreateRefer(create);
