@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -33,7 +34,10 @@ import com.prilevo.circle.stub.server.StandInServer;
 import com.prilevo.circle.ui.page.house.choose.ChooseStatusActivity;
 import com.prilevo.circle.ui.page.house.choose.ChooseTypeActivity;
 import com.prilevo.circle.ui.page.house.dayrent.DayRentCreateActivity;
+import com.prilevo.circle.ui.page.ConversationFragment;
 import com.prilevo.circle.ui.page.house.mine.MineHouseActivity;
+import com.prilevo.circle.ui.page.house.mine.MineHouseFragment;
+import com.prilevo.circle.ui.page.mine.fragment.MineFragment;
 import com.prilevo.circle.ui.page.house.newhouse.NewHousePublishCreateActivity;
 import com.prilevo.circle.ui.page.house.officebuilding.OfficeBuildingCreateActivity;
 import com.prilevo.circle.ui.page.house.secondhand.AddPicActivity;
@@ -174,6 +178,20 @@ public class HousePublishTest {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(row(list, "9801") == null && row(list, "9803") != null);
         server.table("house_listings").remove(find("id", "9803"));
+    }
+
+    @Test
+    public void theHouseShellShowsOneTabAtATime() {
+        HouseMainActivity shell = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        Class<?>[] tabs = {HouseMainFragment.class, HousePublishMainFragment.class, ConversationFragment.class, MineFragment.class};
+        for (int i : new int[]{1, 2, 3, 0}) {
+            click(child(shell.findViewById(R.id.bottomBar), i));
+            for (int j = 0; j < 4; j++) {
+                assertEquals(i != j, shell.getSupportFragmentManager().findFragmentByTag(tabs[j].getName()).isHidden());
+            }
+        }
+        Fragment mine = shell.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        assertTrue(mine.getChildFragmentManager().findFragmentByTag(MineHouseFragment.class.getName()).isAdded());
     }
 
     /** Publishes the filled screen on a free listing given for it; gives and removes what is stored. */
