@@ -20,8 +20,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -31,13 +29,12 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.prilevo.circle.R;
 import com.prilevo.circle.TestHost;
 import com.prilevo.circle.stub.server.StandInServer;
+import com.prilevo.circle.ui.page.ConversationFragment;
 import com.prilevo.circle.ui.page.house.choose.ChooseStatusActivity;
 import com.prilevo.circle.ui.page.house.choose.ChooseTypeActivity;
 import com.prilevo.circle.ui.page.house.dayrent.DayRentCreateActivity;
-import com.prilevo.circle.ui.page.ConversationFragment;
 import com.prilevo.circle.ui.page.house.mine.MineHouseActivity;
 import com.prilevo.circle.ui.page.house.mine.MineHouseFragment;
-import com.prilevo.circle.ui.page.mine.fragment.MineFragment;
 import com.prilevo.circle.ui.page.house.newhouse.NewHousePublishCreateActivity;
 import com.prilevo.circle.ui.page.house.officebuilding.OfficeBuildingCreateActivity;
 import com.prilevo.circle.ui.page.house.secondhand.AddPicActivity;
@@ -45,6 +42,7 @@ import com.prilevo.circle.ui.page.house.secondhand.SecHandCreateActivity;
 import com.prilevo.circle.ui.page.house.shop.ShopPublishCreateActivity;
 import com.prilevo.circle.ui.page.house.wholerent.WholeRentCreateActivity;
 import com.prilevo.circle.ui.page.house.workshop.WorkShopPublishActivity;
+import com.prilevo.circle.ui.page.mine.fragment.MineFragment;
 import com.prilevo.circle.utils.SpUtils;
 import com.talredor.activity.TopPlacementActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -55,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,15 +71,23 @@ public class HousePublishTest {
     }
 
     @Test
-    public void publishTabAndChooseScreensOpenTheCreateScreenAfterTheNotice() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HousePublishMainFragment tab = HousePublishMainFragment.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        click(tab.getView().findViewById(R.id.geren_type_btn));
-        assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("mediaType"));
-        ChooseStatusActivity status = Robolectric.buildActivity(ChooseStatusActivity.class).setup().get();
+    public void theShellShowsOneTabAtATimeAndThePublishChoicesLeadToACreateScreen() {
+        var shell = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        Class<?>[] tabs = {HouseMainFragment.class, HousePublishMainFragment.class, ConversationFragment.class, MineFragment.class};
+        for (int i : new int[]{3, 2, 1}) {
+            click(child(shell.findViewById(R.id.bottomBar), i));
+            for (int j = 0; j < 4; j++) {
+                assertEquals(i != j, shell.getSupportFragmentManager().findFragmentByTag(tabs[j].getName()).isHidden());
+            }
+        }
+        var mine = shell.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        assertTrue(mine.getChildFragmentManager().findFragmentByTag(MineHouseFragment.class.getName()).isAdded());
+        click(shell.findViewById(R.id.geren_type_btn));
+        assertEquals("1", shadowOf(shell).getNextStartedActivity().getStringExtra("mediaType"));
+
+        var status = Robolectric.buildActivity(ChooseStatusActivity.class).setup().get();
         status.findViewById(R.id.jingjiren_type_bt).performClick();
-        Activity types = Robolectric.buildActivity(ChooseTypeActivity.class, shadowOf(status).getNextStartedActivity()).setup().get();
+        var types = Robolectric.buildActivity(ChooseTypeActivity.class, shadowOf(status).getNextStartedActivity()).setup().get();
         assertFalse(types.findViewById(R.id.day_rent_container).isShown());
         types.findViewById(R.id.single).performClick();
         assertNull(shadowOf(types).getNextStartedActivity());
@@ -114,7 +119,7 @@ public class HousePublishTest {
         JsonObject copy = find("id", "301").deepCopy();
         copy.addProperty("id", "9301");
         server.table("house_listings").add(copy);
-        SecHandCreateActivity form = Robolectric.buildActivity(SecHandCreateActivity.class, new Intent().putExtra("editId", "9301")).setup().get();
+        var form = Robolectric.buildActivity(SecHandCreateActivity.class, new Intent().putExtra("editId", "9301")).setup().get();
         EditText title = form.findViewById(R.id.head_input);
         waitFor(() -> title.getText().toString().equals("名士豪庭"));
         title.setText("");
@@ -130,8 +135,7 @@ public class HousePublishTest {
         assertEquals("img/house_3.png", edited.get("img21url").getAsString());
 
         SpUtils.getInstance().putString(SpUtils.USER_ID, "10002");
-        WorkShopPublishActivity full = Robolectric.buildActivity(WorkShopPublishActivity.class).setup().get();
-        click(full.findViewById(R.id.publish_bt));
+        click(Robolectric.buildActivity(WorkShopPublishActivity.class).setup().get().findViewById(R.id.publish_bt));
         waitFor(() -> "发布提示".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         SpUtils.getInstance().putString(SpUtils.USER_ID, "10001");
     }
@@ -146,8 +150,8 @@ public class HousePublishTest {
             mine.addProperty("isTop", id.equals("9803") ? "是" : "否");
             server.table("house_listings").add(mine);
         }
-        ActivityController<MineHouseActivity> controller = Robolectric.buildActivity(MineHouseActivity.class).setup();
-        MineHouseActivity screen = controller.get();
+        var controller = Robolectric.buildActivity(MineHouseActivity.class).setup();
+        var screen = controller.get();
         RecyclerView list = screen.findViewById(R.id.house_list_recyclerview);
         waitFor(() -> row(list, "9801") != null);
         click(row(list, "9801").findViewById(R.id.infos_tv));
@@ -159,7 +163,7 @@ public class HousePublishTest {
         assertTrue(find("id", "9801").get("sort").getAsInt() > find("id", "9803").get("sort").getAsInt());
 
         click(row(list, "9802").findViewById(R.id.zhiding_bt));
-        Activity placement = Robolectric.buildActivity(TopPlacementActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        var placement = Robolectric.buildActivity(TopPlacementActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         placement.findViewById(R.id.btn_pay).performClick();
         waitFor(placement::isFinishing);
         // paid elsewhere: once pinned, no row offers the pin again
@@ -180,20 +184,6 @@ public class HousePublishTest {
         server.table("house_listings").remove(find("id", "9803"));
     }
 
-    @Test
-    public void theHouseShellShowsOneTabAtATime() {
-        HouseMainActivity shell = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
-        Class<?>[] tabs = {HouseMainFragment.class, HousePublishMainFragment.class, ConversationFragment.class, MineFragment.class};
-        for (int i : new int[]{1, 2, 3, 0}) {
-            click(child(shell.findViewById(R.id.bottomBar), i));
-            for (int j = 0; j < 4; j++) {
-                assertEquals(i != j, shell.getSupportFragmentManager().findFragmentByTag(tabs[j].getName()).isHidden());
-            }
-        }
-        Fragment mine = shell.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
-        assertTrue(mine.getChildFragmentManager().findFragmentByTag(MineHouseFragment.class.getName()).isAdded());
-    }
-
     /** Publishes the filled screen on a free listing given for it; gives and removes what is stored. */
     private JsonObject publish(Class<? extends Activity> screen, String houseType) {
         JsonObject quota = StandInServer.rows(server.table("jobs_quota")).get(0);
@@ -201,11 +191,10 @@ public class HousePublishTest {
         quota.addProperty("left", left + 1);
         Activity form = Robolectric.buildActivity(screen, new Intent().putExtra("mediaType", "2")).setup().get();
         fill(form, form.getWindow().getDecorView());
-        String title = "测试" + houseType;
-        ((TextView) form.findViewById(R.id.head_input)).setText(title);
+        ((TextView) form.findViewById(R.id.head_input)).setText("测试" + houseType);
         click(form.findViewById(R.id.publish_bt));
         waitFor(form::isFinishing);
-        JsonObject stored = find("communityName", title);
+        JsonObject stored = find("communityName", "测试" + houseType);
         server.table("house_listings").remove(stored);
         assertEquals(houseType, stored.get("houseType").getAsString());
         assertEquals("36.66", stored.get("latitude").getAsString());
@@ -225,9 +214,8 @@ public class HousePublishTest {
             for (int i = 0; name.equals("upload_list_recyclerview") && i < 3; i++) {
                 list.getChildAt(i).performClick();
                 Intent started = shadowOf(form).getNextStartedActivity();
-                AddPicActivity addPic = Robolectric.buildActivity(AddPicActivity.class, started).setup().get();
-                RecyclerView grid = addPic.findViewById(R.id.select_img);
-                addPictures(addPic, grid, i == 1 ? 1 : 3);
+                var addPic = Robolectric.buildActivity(AddPicActivity.class, started).setup().get();
+                addPictures(addPic, addPic.findViewById(R.id.select_img), i == 1 ? 1 : 3);
                 ((CommonTitleBar) addPic.findViewById(R.id.titleBar)).getRightTextView().performClick();
                 shadowOf(form).receiveResult(started, shadowOf(addPic).getResultCode(), shadowOf(addPic).getResultIntent());
             }
@@ -263,7 +251,7 @@ public class HousePublishTest {
         waitFor(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).performClick();
         Intent started = shadowOf(asker).getNextStartedActivity();
-        Activity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, started).setup().get();
+        var gallery = Robolectric.buildActivity(PictureSelectorActivity.class, started).setup().get();
         View root = gallery.findViewById(android.R.id.content);
         waitFor(() -> ((ViewGroup) child(root, 0, 1)).getChildCount() >= count);
         for (int i = 0; i < count; i++) {
