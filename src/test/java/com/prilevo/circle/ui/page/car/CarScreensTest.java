@@ -215,6 +215,9 @@ public class CarScreensTest {
         assertEquals("18.5 4.2万 历下区泉城广场 奥迪/A4L", used.priceTv.getText() + " " + used.lichengTv.getText() + " "
                 + used.address2.getText() + " " + text(used.baseInfoRecyclerview, R.id.detail_tv));
         assertEquals(2, used.peizhiViewpager.getAdapter().getCount());
+        // the view was counted
+        assertEquals("11", StandInServer.rows(TestHost.server().table("car_listings")).stream()
+                .filter(row -> "1".equals(row.get("id").getAsString())).findFirst().get().get("views").getAsString());
 
         NewCarDetailActivity car = detail(NewCarDetailActivity.class, "13", "新车  大众朗逸 2024款 1.5L 自动新逸版", "10003 新车交易", "13800000002", "济南西站");
         assertEquals("1.5L 轿车 大众/朗逸", car.pailiangTv.getText() + " " + car.cheTypeTv.getText() + " " + text(car.baseInfoRecyclerview, R.id.detail_tv));
