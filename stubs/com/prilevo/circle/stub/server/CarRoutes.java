@@ -7,7 +7,6 @@
 package com.prilevo.circle.stub.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -23,9 +22,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static com.prilevo.circle.stub.server.StandInServer.fail;
+import static com.prilevo.circle.stub.server.StandInServer.find;
+import static com.prilevo.circle.stub.server.StandInServer.names;
 import static com.prilevo.circle.stub.server.StandInServer.ok;
 import static com.prilevo.circle.stub.server.StandInServer.page;
+import static com.prilevo.circle.stub.server.StandInServer.pinnedFirst;
 import static com.prilevo.circle.stub.server.StandInServer.rows;
+import static com.prilevo.circle.stub.server.StandInServer.str;
+import static com.prilevo.circle.stub.server.StandInServer.where;
 
 public class CarRoutes {
     /**
@@ -66,14 +70,14 @@ public class CarRoutes {
             }
             JsonObject form = listing.deepCopy();
             form.addProperty("3".equals(str(listing, "carType")) ? "transId" : "carId", str(listing, "id"));
-            form.addProperty("brandName", names(s, str(listing, "brandId")));
-            form.addProperty("carTypeName", names(s, str(listing, "carTypeId")));
+            form.addProperty("brandName", names(s.table("car_base_types"), str(listing, "brandId")));
+            form.addProperty("carTypeName", names(s.table("car_base_types"), str(listing, "carTypeId")));
             return ok(form);
         });
         s.route("api/car/publish", request -> publish(s, request));
         s.route("api/car/mine", request -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject listing : sorted(mine(s, request.get("userId")))) {
+            for (JsonObject listing : pinnedFirst(where(s.table("car_listings"), "addUser", request.get("userId")))) {
                 String carType = str(listing, "carType");
                 JsonObject row = new JsonObject();
                 row.addProperty("id", str(listing, "id"));
@@ -107,7 +111,7 @@ public class CarRoutes {
 
     /** Counts one view of a listing; type 12, 13 or 14 (the collection type). */
     static Object updateViews(StandInServer s, StandInServer.Request request) {
-        JsonObject listing = listing(s, request.get("id"));
+        JsonObject listing = find(s.table("car_listings"), "id", request.get("id"));
         if (listing == null || Integer.parseInt(str(listing, "carType")) + 11 != request.getInt("type", 0)) {
             return fail("未找到该信息");
         }
@@ -129,7 +133,7 @@ public class CarRoutes {
         String carType = request.get("carType");
         String keyword = request.get("keyword");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject listing : sorted(rows(s.table("car_listings")))) {
+        for (JsonObject listing : pinnedFirst(rows(s.table("car_listings")))) {
             if (str(listing, "carType").equals(carType) && matches(s, listing, FILTERS.get(carType), request) && contains(listing, TEXTS.get(carType), keyword)) {
                 rows.add(view(s, listing, request.get("userId")));
             }
@@ -143,7 +147,7 @@ public class CarRoutes {
             String[] pair = rule.split(range ? "~" : "=");
             String value = request.get(pair[0]);
             String field = str(listing, pair[1]);
-            if (!value.isEmpty() && (range ? !inRange(baseType(s, value), field) : !field.equals(value))) {
+            if (!value.isEmpty() && (range ? !inRange(find(s.table("car_base_types"), "id", value), field) : !field.equals(value))) {
                 return false;
             }
         }
@@ -176,11 +180,11 @@ public class CarRoutes {
         String carType = str(listing, "carType");
         for (String name : NAMES.get(carType).split(" ")) {
             String[] pair = name.split("=");
-            view.addProperty(pair[0], names(s, str(listing, pair[1])));
+            view.addProperty(pair[0], names(s.table("car_base_types"), str(listing, pair[1])));
         }
-        JsonObject brand = baseType(s, str(listing, "brandId"));
+        JsonObject brand = find(s.table("car_base_types"), "id", str(listing, "brandId"));
         view.addProperty("brandImg", brand == null ? "" : str(brand, "remark"));
-        view.addProperty("cName", areaName(s, str(listing, "cid")));
+        view.addProperty("cName", s.areaName(str(listing, "cid")));
         view.addProperty("relName", str(listing, "relUser"));
         view.addProperty("tel", str(listing, "mobile"));
         view.addProperty("priceStr", str(listing, "salePrice"));
@@ -233,7 +237,7 @@ public class CarRoutes {
         if (!known || !NAMES.containsKey(carType)) {
             return fail("发布失败");
         }
-        JsonObject old = id == null || id.isEmpty() ? null : listing(s, id);
+        JsonObject old = id == null || id.isEmpty() ? null : find(s.table("car_listings"), "id", id);
         if (id != null && !id.isEmpty() && (old == null || !str(old, "addUser").equals(userId) || !str(old, "carType").equals(carType))) {
             return fail("未找到该信息");
         }
@@ -257,73 +261,12 @@ public class CarRoutes {
         return ok(str(listing, "id"));
     }
 
-    private static JsonObject listing(StandInServer s, String id) {
-        for (JsonObject row : rows(s.table("car_listings"))) {
-            if (str(row, "id").equals(id)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /** The request's listing (id, typeId) when it is the requesting user's. */
     private static JsonObject own(StandInServer s, StandInServer.Request request) {
-        JsonObject listing = listing(s, request.get("id"));
+        JsonObject listing = find(s.table("car_listings"), "id", request.get("id"));
         boolean own = listing != null && str(listing, "addUser").equals(request.get("userId"))
                 && str(listing, "carType").equals(request.get("typeId"));
         return own ? listing : null;
     }
 
-    private static List<JsonObject> mine(StandInServer s, String userId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : rows(s.table("car_listings"))) {
-            if (str(row, "addUser").equals(userId)) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    /** Pinned listings first, then the latest published or refreshed. */
-    private static List<JsonObject> sorted(List<JsonObject> rows) {
-        rows.sort((a, b) -> "是".equals(str(a, "isTop")) != "是".equals(str(b, "isTop"))
-                ? ("是".equals(str(a, "isTop")) ? -1 : 1)
-                : Integer.compare(b.get("sort").getAsInt(), a.get("sort").getAsInt()));
-        return rows;
-    }
-
-    private static JsonObject baseType(StandInServer s, String id) {
-        for (JsonObject type : rows(s.table("car_base_types"))) {
-            if (str(type, "id").equals(id)) {
-                return type;
-            }
-        }
-        return null;
-    }
-
-    /** The dictionary names of comma separated ids, space separated. */
-    private static String names(StandInServer s, String ids) {
-        List<String> names = new ArrayList<>();
-        for (String id : ids.split(",")) {
-            JsonObject type = baseType(s, id);
-            if (type != null) {
-                names.add(str(type, "typeName"));
-            }
-        }
-        return String.join(" ", names);
-    }
-
-    private static String areaName(StandInServer s, String id) {
-        for (JsonObject area : rows(s.table("areas"))) {
-            if (str(area, "id").equals(id)) {
-                return str(area, "areaName");
-            }
-        }
-        return "";
-    }
-
-    private static String str(JsonObject row, String name) {
-        JsonElement value = row.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
 }

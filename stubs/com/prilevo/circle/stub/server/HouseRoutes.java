@@ -6,7 +6,6 @@
 package com.prilevo.circle.stub.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -24,9 +23,14 @@ import java.util.Locale;
 import java.util.Map;
 
 import static com.prilevo.circle.stub.server.StandInServer.fail;
+import static com.prilevo.circle.stub.server.StandInServer.find;
+import static com.prilevo.circle.stub.server.StandInServer.names;
 import static com.prilevo.circle.stub.server.StandInServer.ok;
 import static com.prilevo.circle.stub.server.StandInServer.page;
+import static com.prilevo.circle.stub.server.StandInServer.pinnedFirst;
 import static com.prilevo.circle.stub.server.StandInServer.rows;
+import static com.prilevo.circle.stub.server.StandInServer.str;
+import static com.prilevo.circle.stub.server.StandInServer.where;
 
 public class HouseRoutes {
     static final File UPLOADS = new File(StandInServer.DATA, "img/upload");
@@ -76,7 +80,7 @@ public class HouseRoutes {
             if (request.get("type").matches("1[234]")) {
                 return CarRoutes.updateViews(s, request);
             }
-            JsonObject listing = listing(s, request.get("id"));
+            JsonObject listing = find(s.table("house_listings"), "id", request.get("id"));
             if (listing == null || !str(listing, "houseType").equals(request.get("type"))) {
                 return fail("未找到该信息");
             }
@@ -86,7 +90,7 @@ public class HouseRoutes {
         s.route("api/house/isCollect", request -> ServicesRoutes.isCollected(s, request.get("userId"), request.getInt("type", 0),
                 request.get("id")) ? ok("已收藏") : fail("未收藏"));
         s.route("api/house/canAddInfo", request -> {
-            JsonObject quota = JobRoutes.find(s.table("jobs_quota"), "userId", request.get("userId"));
+            JsonObject quota = find(s.table("jobs_quota"), "userId", request.get("userId"));
             boolean can = quota != null && ("是".equals(str(quota, "vip")) || quota.get("left").getAsInt() > 0);
             return can ? ok("可以发布") : fail("您的免费发布次数已用完，开通VIP会员后可继续发布");
         });
@@ -97,7 +101,7 @@ public class HouseRoutes {
         s.route("api/house/publish", request -> publish(s, request));
         s.route("api/house/mine", request -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject listing : sorted(mine(s, request.get("userId")))) {
+            for (JsonObject listing : pinnedFirst(where(s.table("house_listings"), "addUser", request.get("userId")))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", str(listing, "id"));
                 row.addProperty("typeId", str(listing, "houseType"));
@@ -133,7 +137,7 @@ public class HouseRoutes {
         String houseType = request.get("houseType");
         String keyword = request.get("keyword");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject listing : sorted(rows(s.table("house_listings")))) {
+        for (JsonObject listing : pinnedFirst(rows(s.table("house_listings")))) {
             boolean match = str(listing, "houseType").equals(houseType)
                     && matches(s, listing, "resourceId=id yardId=yardId mediaType=mediaType " + FILTERS.get(houseType), request)
                     && (keyword.isEmpty() || str(listing, "communityName").contains(keyword)
@@ -156,7 +160,7 @@ public class HouseRoutes {
             char kind = rule.charAt(at);
             if (kind == '=' && !field.equals(value)
                     || kind == '*' && !Arrays.asList(field.split(",")).contains(value)
-                    || kind == '~' && !inRange(baseType(s, value), field)) {
+                    || kind == '~' && !inRange(find(s.table("house_base_types"), "id", value), field)) {
                 return false;
             }
         }
@@ -177,7 +181,7 @@ public class HouseRoutes {
         JsonObject view = listing.deepCopy();
         String houseType = str(listing, "houseType");
         view.addProperty("areaName", str(listing, "areaSize"));
-        view.addProperty("yardName", areaName(s, str(listing, "yardId")));
+        view.addProperty("yardName", s.areaName(str(listing, "yardId")));
         view.addProperty("typeName", "2".equals(str(listing, "mediaType")) ? "中介" : "个人");
         view.addProperty("resourceContent", str(listing, "houseDesc"));
         view.addProperty("img10url", str(listing, "latitude"));
@@ -187,20 +191,20 @@ public class HouseRoutes {
         view.addProperty("isCollect", "否");
         for (String name : NAMES.get(houseType).split(" ")) {
             String[] pair = name.split("=");
-            view.addProperty(pair[0], names(s, str(listing, pair[1])));
+            view.addProperty(pair[0], names(s.table("house_base_types"), str(listing, pair[1])));
         }
         if (listing.has("matchingIds") || listing.has("requireIds")) {
             // a published rent names its facilities and requirements by dictionary id
             JsonArray matching = new JsonArray();
             JsonArray require = new JsonArray();
-            for (String name : names(s, str(listing, "matchingIds")).split(" ")) {
+            for (String name : names(s.table("house_base_types"), str(listing, "matchingIds")).split(" ")) {
                 JsonObject facility = new JsonObject();
                 facility.addProperty("name", name);
                 if (!name.isEmpty()) {
                     matching.add(facility);
                 }
             }
-            for (String name : names(s, str(listing, "requireIds")).split(" ")) {
+            for (String name : names(s.table("house_base_types"), str(listing, "requireIds")).split(" ")) {
                 if (!name.isEmpty()) {
                     require.add(name);
                 }
@@ -211,14 +215,14 @@ public class HouseRoutes {
         switch (houseType) {
             case "3":
                 view.addProperty("disTotalPriceStr", str(listing, "salePrice"));
-                view.addProperty("currFloor", names(s, str(listing, "hightId")) + "/" + names(s, str(listing, "totalFloor")) + "层");
+                view.addProperty("currFloor", names(s.table("house_base_types"), str(listing, "hightId")) + "/" + names(s.table("house_base_types"), str(listing, "totalFloor")) + "层");
                 break;
             case "4":
             case "5":
                 view.addProperty("expectPriceStr", str(listing, "1".equals(str(listing, "tradeType")) ? "leasePrice" : "salePrice"));
                 JsonArray maching = new JsonArray();
                 for (String id : str(listing, "machingIds").split(",")) {
-                    JsonObject type = baseType(s, id);
+                    JsonObject type = find(s.table("house_base_types"), "id", id);
                     if (type != null) {
                         JsonObject special = new JsonObject();
                         special.addProperty("id", id);
@@ -231,7 +235,7 @@ public class HouseRoutes {
             case "6":
                 view.addProperty("disUnitPriceStr", str(listing, "unitPrice"));
                 view.addProperty("assortName", str(listing, "saleTimeFrom"));
-                view.addProperty("rightYears", names(s, str(listing, "rightYears")));
+                view.addProperty("rightYears", names(s.table("house_base_types"), str(listing, "rightYears")));
                 break;
             case "7":
                 view.addProperty("expectPriceStr", str(listing, "dayPrice"));
@@ -261,7 +265,7 @@ public class HouseRoutes {
         if (!known || !NAMES.containsKey(houseType)) {
             return fail("发布失败");
         }
-        JsonObject old = id == null || id.isEmpty() ? null : listing(s, id);
+        JsonObject old = id == null || id.isEmpty() ? null : find(s.table("house_listings"), "id", id);
         if (id != null && !id.isEmpty() && (old == null || !str(old, "addUser").equals(userId))) {
             return fail("未找到该房源");
         }
@@ -341,73 +345,12 @@ public class HouseRoutes {
         return null;
     }
 
-    private static JsonObject listing(StandInServer s, String id) {
-        for (JsonObject row : rows(s.table("house_listings"))) {
-            if (str(row, "id").equals(id)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /** The request's listing (id, typeId) when it is the requesting user's. */
     private static JsonObject own(StandInServer s, StandInServer.Request request) {
-        JsonObject listing = listing(s, request.get("id"));
+        JsonObject listing = find(s.table("house_listings"), "id", request.get("id"));
         boolean own = listing != null && str(listing, "addUser").equals(request.get("userId"))
                 && str(listing, "houseType").equals(request.get("typeId"));
         return own ? listing : null;
     }
 
-    private static List<JsonObject> mine(StandInServer s, String userId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : rows(s.table("house_listings"))) {
-            if (str(row, "addUser").equals(userId)) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    /** Pinned listings first, then the latest published or refreshed. */
-    private static List<JsonObject> sorted(List<JsonObject> rows) {
-        rows.sort((a, b) -> "是".equals(str(a, "isTop")) != "是".equals(str(b, "isTop"))
-                ? ("是".equals(str(a, "isTop")) ? -1 : 1)
-                : Integer.compare(b.get("sort").getAsInt(), a.get("sort").getAsInt()));
-        return rows;
-    }
-
-    private static JsonObject baseType(StandInServer s, String id) {
-        for (JsonObject type : rows(s.table("house_base_types"))) {
-            if (str(type, "id").equals(id)) {
-                return type;
-            }
-        }
-        return null;
-    }
-
-    /** The dictionary names of comma separated ids, space separated. */
-    private static String names(StandInServer s, String ids) {
-        List<String> names = new ArrayList<>();
-        for (String id : ids.split(",")) {
-            JsonObject type = baseType(s, id);
-            if (type != null) {
-                names.add(str(type, "typeName"));
-            }
-        }
-        return String.join(" ", names);
-    }
-
-    private static String areaName(StandInServer s, String id) {
-        for (JsonObject area : rows(s.table("areas"))) {
-            if (str(area, "id").equals(id)) {
-                return str(area, "areaName");
-            }
-        }
-        return "";
-    }
-
-    private static String str(JsonObject row, String name) {
-        JsonElement value = row.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
 }

@@ -5,7 +5,6 @@ package com.prilevo.circle.stub.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -16,6 +15,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import static com.prilevo.circle.stub.server.StandInServer.find;
+import static com.prilevo.circle.stub.server.StandInServer.str;
 
 public class JobRoutes {
 
@@ -340,11 +342,6 @@ public class JobRoutes {
         }
     }
 
-    private static String str(JsonObject row, String field) {
-        JsonElement value = row.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
     /** Takes one free listing from the user's quota (VIPs publish without limit); a board calls this as it stores a listing. */
     public static void useQuota(StandInServer s, String userId) {
         JsonObject quota = quota(s, userId);
@@ -363,15 +360,6 @@ public class JobRoutes {
             s.table("jobs_quota").add(quota);
         }
         return quota;
-    }
-
-    static JsonObject find(JsonArray table, String field, String value) {
-        for (JsonObject row : StandInServer.rows(table)) {
-            if (str(row, field).equals(value)) {
-                return row;
-            }
-        }
-        return null;
     }
 
     static JsonObject reply(String status, String msg, Object data) {

@@ -2,12 +2,14 @@
 // industry tree and listings. Replies are {status, msg, data} as the jobs' (JobRoutes.reply).
 package com.prilevo.circle.stub.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import static com.prilevo.circle.stub.server.StandInServer.find;
+import static com.prilevo.circle.stub.server.StandInServer.str;
 
 public class ShopRoutes {
 
@@ -27,7 +29,7 @@ public class ShopRoutes {
             return JobRoutes.reply("1", "ok", StandInServer.page(rows, r.getInt("currentPage", 1), r.getInt("pageSize", 15)));
         });
         s.route("api/shops/detail", r -> {
-            JsonObject row = JobRoutes.find(s.table("shops_listing"), "id", r.get("id"));
+            JsonObject row = find(s.table("shops_listing"), "id", r.get("id"));
             if (row == null) {
                 return JobRoutes.reply("0", "该信息不存在", null);
             }
@@ -73,7 +75,7 @@ public class ShopRoutes {
 
     /** A size or fee option: a number within its [min, max), or, for a worded option (面议), the same words. */
     private static boolean inRange(StandInServer s, String optionId, String value) {
-        JsonObject option = optionId.isEmpty() || "0".equals(optionId) ? null : JobRoutes.find(s.table("shops_basic_type"), "id", optionId);
+        JsonObject option = optionId.isEmpty() || "0".equals(optionId) ? null : find(s.table("shops_basic_type"), "id", optionId);
         if (option == null) {
             return true;
         }
@@ -103,12 +105,8 @@ public class ShopRoutes {
     }
 
     private static String name(StandInServer s, String table, String id, String field) {
-        JsonObject row = JobRoutes.find(s.table(table), "id", id);
+        JsonObject row = find(s.table(table), "id", id);
         return row == null ? "" : str(row, field);
     }
 
-    private static String str(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
 }

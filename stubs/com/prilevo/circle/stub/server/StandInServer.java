@@ -127,6 +127,59 @@ public class StandInServer {
         return rows;
     }
 
+    /** A row's field as text; "" when it is missing or null. */
+    public static String str(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The first row whose field has the value, or null. */
+    public static JsonObject find(JsonArray table, String field, String value) {
+        for (JsonObject row : rows(table)) {
+            if (str(row, field).equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The rows whose field has the value. */
+    public static List<JsonObject> where(JsonArray table, String field, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : rows(table)) {
+            if (str(row, field).equals(value)) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    /** The name of a district; "" when there is none. */
+    public String areaName(String id) {
+        JsonObject area = find(table("areas"), "id", id);
+        return area == null ? "" : str(area, "areaName");
+    }
+
+    /** Pinned listings first, then the latest published or refreshed. */
+    public static List<JsonObject> pinnedFirst(List<JsonObject> rows) {
+        rows.sort((a, b) -> "是".equals(str(a, "isTop")) != "是".equals(str(b, "isTop"))
+                ? ("是".equals(str(a, "isTop")) ? -1 : 1)
+                : Integer.compare(b.get("sort").getAsInt(), a.get("sort").getAsInt()));
+        return rows;
+    }
+
+    /** The names of a dictionary's rows whose ids are listed comma separated, space separated. */
+    public static String names(JsonArray dictionary, String ids) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject type = find(dictionary, "id", id);
+            if (type != null) {
+                names.add(str(type, "typeName"));
+            }
+        }
+        return String.join(" ", names);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] out;
