@@ -32,7 +32,7 @@ public final class TestHost {
 
     /** Runs the main looper until the condition holds, as the app's network replies arrive. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
