@@ -308,6 +308,8 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
         map.put("shopIndustryId",shopIndustryId);
         map.put("mediaType",rdSelectId[4]);
         // currentPage is 1-based and follows the page field that the refresh callbacks adjust.
+        // A new query (a filter or a search) starts at its first page.
+        if (flagStr.equals("update_select")) page = 1;
         map.put("currentPage",page+"");
         map.put("pageSize","20");
         return map;

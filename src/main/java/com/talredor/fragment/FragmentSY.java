@@ -380,6 +380,8 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
         param.put("salePrice", rdSelectId[1]);
         param.put("shopIndustryId", shopIndustryId);
         param.put("mediaType", rdSelectId[4]);
+        // A new query (a filter or a search) starts at its first page.
+        if (flagStr.equals("update_select")) page = 1;
         param.put("currentPage", page + "");
         param.put("pageSize", "15");
         return param;

@@ -166,6 +166,16 @@ public class FragmentSYTest {
     }
 
     @Test
+    public void aFilterChosenOnALaterPageStartsAtItsFirstPage() {
+        startApp();
+        drag(board.findViewById(R.id.xrefreshview), -600);
+        waitFor(() -> rows() == 6);
+        click(R.id.tvQY);
+        pick(R.id.lv_qu, 1);
+        waitFor(() -> rows() == 4);
+    }
+
+    @Test
     public void rowOpensItsDetail() {
         startApp();
         int views = listing("4").get("views").getAsInt();
