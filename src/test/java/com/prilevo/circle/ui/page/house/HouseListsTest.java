@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -170,9 +169,8 @@ public class HouseListsTest {
     @Test
     public void homeShowsBannerAndRowsOpensListsPagesFiltersAndFindsNothing() throws Exception {
         TestHost.server();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HouseMainFragment home = HouseMainFragment.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        HouseMainFragment home = (HouseMainFragment) host.getSupportFragmentManager().findFragmentByTag(HouseMainFragment.class.getName());
         RecyclerView list = home.houseRecyclerview;
         ViewPager banner = (ViewPager) home.houseTopBanner.getChildAt(0);
         waitFor(() -> rows(list).size() == 10 && banner.getAdapter() != null);
