@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import com.prilevo.circle.stub.server.StandInServer;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * What the host gives the app under test: the stand-in server on loopback, which the setting
@@ -19,6 +22,7 @@ public final class TestHost {
     }
 
     public static synchronized StandInServer server() {
+        enableBoundClicks();
         if (server == null) {
             try {
                 server = new StandInServer();
@@ -28,6 +32,20 @@ public final class TestHost {
             }
         }
         return server;
+    }
+
+    /**
+     * ButterKnife turns every bound click off after one until the main looper runs; a test that
+     * ended right after such a click lost that run with its looper, so the next test turns them on.
+     */
+    private static void enableBoundClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, as the app's network replies arrive. */
