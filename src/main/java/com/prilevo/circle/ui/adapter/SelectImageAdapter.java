@@ -1,15 +1,28 @@
 package com.prilevo.circle.ui.adapter;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.ScreenUtils;
 import com.prilevo.circle.R;
 import com.prilevo.circle.data.bean.MediaInfo;
+import com.prilevo.circle.utils.GlideEngine;
 import com.prilevo.circle.utils.XUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The pictures of a publish form in a grid, each with a delete button (child click R.id.iv_del),
@@ -25,6 +38,50 @@ public class SelectImageAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHold
 
     public SelectImageAdapter(int layoutResId) {
         super(layoutResId);
+    }
+
+    /**
+     * A publish form's pictures, four to a row, the kept ones first: the add tile opens the gallery
+     * for as many as are left (its result goes to {@link #addPicked}), a delete button removes its
+     * picture.
+     */
+    public static SelectImageAdapter bindPicGrid(Activity activity, RecyclerView recyclerView, int picSize,
+                                                 int requestCode, List<String> keptImages) {
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(activity, 4), false));
+        SelectImageAdapter imageAdapter = new SelectImageAdapter(R.layout.select_pic_layout);
+        imageAdapter.setSelectBtType(1);
+        imageAdapter.setSELECT_MAX(picSize);
+        imageAdapter.bindToRecyclerView(recyclerView);
+        List<MediaInfo> mediaInfos = new ArrayList<>();
+        for (String image : keptImages) {
+            mediaInfos.add(MediaInfo.newURLMediaInfo("", image, "11"));
+        }
+        imageAdapter.addData(mediaInfos);
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (adapter.getItemViewType(position) == TYPE_ADD) {
+                PictureSelector.create(activity)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .isCompress(true)
+                        .maxSelectNum(picSize - imageAdapter.getData().size())
+                        .forResult(requestCode);
+            }
+        });
+        imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.iv_del) {
+                imageAdapter.getData().remove(position);
+                imageAdapter.notifyDataSetChanged();
+            }
+        });
+        return imageAdapter;
+    }
+
+    /** Adds the pictures the gallery returned. */
+    public void addPicked(Intent data) {
+        for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+            addData(MediaInfo.newPathMediaInfo(media.isCompressed() ? media.getCompressPath() : media.getPath()));
+        }
     }
 
     public void setSELECT_MAX(int SELECT_MAX) {

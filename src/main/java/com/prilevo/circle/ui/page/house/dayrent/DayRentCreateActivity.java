@@ -6,18 +6,9 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.amap.api.services.core.PoiItem;
 import com.blankj.utilcode.util.GsonUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.ScreenUtils;
 import com.prilevo.circle.R;
-import com.prilevo.circle.data.bean.MediaInfo;
 import com.prilevo.circle.data.bean.PublishHouse7Dto;
 import com.prilevo.circle.data.http.RetrofitUtil;
 import com.prilevo.circle.data.http.SObserver;
@@ -25,13 +16,9 @@ import com.prilevo.circle.data.repository.HouseRepository;
 import com.prilevo.circle.ui.adapter.SelectImageAdapter;
 import com.prilevo.circle.ui.base.BaseActivity;
 import com.prilevo.circle.ui.page.circle.PoiActivity;
-import com.prilevo.circle.utils.GlideEngine;
 import com.utils.base.ProgressDialogUtil;
 import com.utils.utils.AntiShakeUtils;
 import com.utils.utils.MainUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Publishes or edits ("editId") a day rent listing; only a personal publisher ("mediaType" 1)
@@ -96,36 +83,8 @@ public class DayRentCreateActivity extends BaseActivity {
     }
 
     private void initPicGrid() {
-        RecyclerView rvImage = findViewById(R.id.rv_image);
-        rvImage.setLayoutManager(new GridLayoutManager(this, 4));
-        rvImage.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 4), false));
-        mImageAdapter = new SelectImageAdapter(R.layout.select_pic_layout);
-        mImageAdapter.setSelectBtType(1);
-        mImageAdapter.setSELECT_MAX(picSize);
-        mImageAdapter.bindToRecyclerView(rvImage);
-        if (!TextUtils.isEmpty(editId)) {
-            List<MediaInfo> mediaInfos = new ArrayList<>();
-            for (String image : MainUtil.generateImgsForEdit(publishHouseDto)) {
-                mediaInfos.add(MediaInfo.newURLMediaInfo("", image, "11"));
-            }
-            mImageAdapter.addData(mediaInfos);
-        }
-        mImageAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (adapter.getItemViewType(position) == SelectImageAdapter.TYPE_ADD) {
-                PictureSelector.create(this)
-                        .openGallery(PictureMimeType.ofImage())
-                        .imageEngine(GlideEngine.createGlideEngine())
-                        .isCompress(true)
-                        .maxSelectNum(picSize - mImageAdapter.getData().size())
-                        .forResult(CHOOSE_REQUEST);
-            }
-        });
-        mImageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.iv_del) {
-                mImageAdapter.getData().remove(position);
-                mImageAdapter.notifyDataSetChanged();
-            }
-        });
+        mImageAdapter = SelectImageAdapter.bindPicGrid(this, findViewById(R.id.rv_image), picSize, CHOOSE_REQUEST,
+                MainUtil.generateImgsForEdit(publishHouseDto));
     }
 
     private void initTypes() {
@@ -157,9 +116,7 @@ public class DayRentCreateActivity extends BaseActivity {
             return;
         }
         if (requestCode == CHOOSE_REQUEST) {
-            for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-                mImageAdapter.addData(MediaInfo.newPathMediaInfo(media.isCompressed() ? media.getCompressPath() : media.getPath()));
-            }
+            mImageAdapter.addPicked(data);
         } else if (requestCode == CHOOSE_ADDRESS && data.getParcelableExtra("location") != null) {
             PoiItem item = data.getParcelableExtra("location");
             addressDetailInput.setText(item.getTitle());

@@ -12,7 +12,6 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -21,14 +20,8 @@ import butterknife.OnClick;
 
 import com.amap.api.services.core.PoiItem;
 import com.blankj.utilcode.util.GsonUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.ScreenUtils;
 import com.prilevo.circle.R;
 import com.prilevo.circle.data.bean.HouseBaseTypes;
-import com.prilevo.circle.data.bean.MediaInfo;
 import com.prilevo.circle.data.bean.PublishHouse4Dto;
 import com.prilevo.circle.data.http.RetrofitUtil;
 import com.prilevo.circle.data.http.SObserver;
@@ -36,14 +29,12 @@ import com.prilevo.circle.data.repository.HouseRepository;
 import com.prilevo.circle.ui.adapter.SelectImageAdapter;
 import com.prilevo.circle.ui.base.BaseActivity;
 import com.prilevo.circle.ui.page.circle.PoiActivity;
-import com.prilevo.circle.utils.GlideEngine;
 import com.tencent.qcloud.tim.uikit.utils.BarUtils;
 import com.utils.base.ProgressDialogUtil;
 import com.utils.utils.AntiShakeUtils;
 import com.utils.utils.MainUtil;
 import com.wuhenzhizao.titlebar.statusbar.StatusBarUtils;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -162,35 +153,8 @@ public class ShopPublishCreateActivity extends BaseActivity {
     }
 
     private void initPicGrid() {
-        rvImage.setLayoutManager(new GridLayoutManager(this, 4));
-        rvImage.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 4), false));
-        mImageAdapter = new SelectImageAdapter(R.layout.select_pic_layout);
-        mImageAdapter.setSelectBtType(1);
-        mImageAdapter.setSELECT_MAX(picSize);
-        mImageAdapter.bindToRecyclerView(rvImage);
-        if (!TextUtils.isEmpty(editId)) {
-            List<MediaInfo> mediaInfos = new ArrayList<>();
-            for (String image : MainUtil.generateImgsForEdit(publishHouseDto)) {
-                mediaInfos.add(MediaInfo.newURLMediaInfo("", image, "11"));
-            }
-            mImageAdapter.addData(mediaInfos);
-        }
-        mImageAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (adapter.getItemViewType(position) == SelectImageAdapter.TYPE_ADD) {
-                PictureSelector.create(this)
-                        .openGallery(PictureMimeType.ofImage())
-                        .imageEngine(GlideEngine.createGlideEngine())
-                        .isCompress(true)
-                        .maxSelectNum(picSize - mImageAdapter.getData().size())
-                        .forResult(CHOOSE_REQUEST);
-            }
-        });
-        mImageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.iv_del) {
-                mImageAdapter.getData().remove(position);
-                mImageAdapter.notifyDataSetChanged();
-            }
-        });
+        mImageAdapter = SelectImageAdapter.bindPicGrid(this, rvImage, picSize, CHOOSE_REQUEST,
+                MainUtil.generateImgsForEdit(publishHouseDto));
     }
 
     private void initTypes() {
@@ -245,9 +209,7 @@ public class ShopPublishCreateActivity extends BaseActivity {
             return;
         }
         if (requestCode == CHOOSE_REQUEST) {
-            for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-                mImageAdapter.addData(MediaInfo.newPathMediaInfo(media.isCompressed() ? media.getCompressPath() : media.getPath()));
-            }
+            mImageAdapter.addPicked(data);
         } else if (requestCode == CHOOSE_ADDRESS && data.getParcelableExtra("location") != null) {
             PoiItem item = data.getParcelableExtra("location");
             addressDetailInput.setText(item.getTitle());
