@@ -114,6 +114,10 @@ public class JobBoardTest {
         rows(zw, b -> b.getSalaryName().equals("5000-8000"));
         click(zw.rb2);
         waitFor(() -> zw.beanJzList.size() == 20);
+        // a seeded position opens with its fields
+        zw.recyclerView.getChildAt(0).performClick();
+        TextView name = Robolectric.buildActivity(ZWJZDetailActivity.class, started(ZWJZDetailActivity.class)).setup().get().findViewById(R.id.tv_name);
+        waitFor(() -> name.getText().toString().equals(zw.beanJzList.get(0).getInviteName()));
         zw.spTime.setSelection(3);
         jzRows(zw, b -> b.getTimeName().equals("工作日白天"));
         pullUp(zw);

@@ -49,8 +49,9 @@ public class HouseRoutes {
         FILTERS.put("1", "roomId=roomId moneyAreaId~leasePrice lightId*specialIds forward=forward zuqi=minLetDate");
         FILTERS.put("2", "roomId=disRoomTypeId moneyAreaId~leasePrice lightId*specialIds forward=forward zuqi=minLetDate");
         FILTERS.put("3", "salePriceId~salePrice roomId=roomId areaSizeId~areaSize lightId*specialIds rightYears=rightYears rightId=rightId forward=forward");
-        FILTERS.put("4", "tradeType=tradeType moneyAreaId~leasePrice saleAreaId~salePrice areaId~areaSize payTypeId=payTypeId typeId=typeId machingId*machingIds");
-        FILTERS.put("5", "tradeType=tradeType moneyAreaId~leasePrice saleAreaId~salePrice areaSizeId~areaSize payTypeId=payTypeId typeId=typeId fitId=fitId machingId*machingIds properId=properId");
+        // "rule@1": for rents (trade type 1) only, "rule@2": for sales only
+        FILTERS.put("4", "tradeType=tradeType moneyAreaId~leasePrice@1 saleAreaId~salePrice@2 areaId~areaSize payTypeId=payTypeId@1 typeId=typeId machingId*machingIds");
+        FILTERS.put("5", "tradeType=tradeType moneyAreaId~leasePrice@1 saleAreaId~salePrice@2 areaSizeId~areaSize payTypeId=payTypeId@1 typeId=typeId fitId=fitId machingId*machingIds properId=properId@2");
         FILTERS.put("6", "unitPriceId~unitPrice roomId=roomId areaSizeId~areaSize machingId*specialProIds rightYears=rightYears rightId=rightId");
         FILTERS.put("7", "taxTypeId=taxTypeId moneyAreaId~dayPrice roomId=roomId baseInfoId*baseInfoIds");
         FILTERS.put("8", "roomId=roomId moneyAreaId~leasePrice areaSizeId~areaSize payTypeId=payTypeId");
@@ -151,6 +152,11 @@ public class HouseRoutes {
 
     private static boolean matches(StandInServer s, JsonObject listing, String rules, StandInServer.Request request) {
         for (String rule : rules.split(" ")) {
+            String[] tradeType = rule.split("@");
+            if (tradeType.length > 1 && !tradeType[1].equals(str(listing, "tradeType"))) {
+                continue;
+            }
+            rule = tradeType[0];
             int at = rule.indexOf('=') > 0 ? rule.indexOf('=') : rule.indexOf('*') > 0 ? rule.indexOf('*') : rule.indexOf('~');
             String value = request.get(rule.substring(0, at));
             String field = str(listing, rule.substring(at + 1));

@@ -232,7 +232,7 @@ public class JobRoutes {
         if (row == null) {
             return reply("0", "职位不存在", null);
         }
-        row.addProperty("views", row.get("views").getAsInt() + 1);
+        row.addProperty("views", (row.has("views") ? row.get("views").getAsInt() : 0) + 1);
         return reply("1", "ok", StandInServer.page(Collections.singletonList(withUser(s, kind, row, r.get("userId"))), 1, 1));
     }
 

@@ -175,6 +175,8 @@ public class HouseListsTest {
         ViewPager banner = (ViewPager) home.houseTopBanner.getChildAt(0);
         waitFor(() -> rows(list).size() == 10 && banner.getAdapter() != null);
         assertEquals(3, banner.getAdapter().getCount());
+        waitFor(() -> list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_visits).getLeft() > list.getChildAt(0).findViewById(R.id.date).getRight());
 
         waitFor(() -> find(home.gridMenuListContianer, "合租") != null);
         click(find(home.gridMenuListContianer, "合租"));
@@ -192,9 +194,20 @@ public class HouseListsTest {
         shows(list, "融创玖樟台", "恒大绿洲");
         waitFor(() -> find(home.filterRecyclerview, "二室") != null);
 
-        search(home.searchInput, list, "无此小区", 0);
-        waitFor(() -> find(list, "暂无数据") != null);
+        findsNothingTwice(home.searchInput, list, "融创玖樟台", 1);
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** Two searches in a row that find nothing each show their new empty view; a third finds rows again. */
+    private static void findsNothingTwice(EditText input, RecyclerView list, String keyword, int found) {
+        View[] empty = {find(list, "暂无数据")};
+        for (String nothing : new String[] {"无此房源", "无此小区"}) {
+            View shown = empty[0];
+            input.setText(nothing);
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> (empty[0] = find(list, "暂无数据")) != null && empty[0] != shown);
+        }
+        search(input, list, keyword, found);
     }
 
     /** First page, row to detail, load-more to the end, keyword, filter screen; closing leaves EventBus. */
@@ -213,7 +226,7 @@ public class HouseListsTest {
         pull(layout, list, copies + found);
         pull(layout, list, copies + found);
         assertFalse(layout.autoLoadMore());
-        search(activity.findViewById(R.id.name_input), list, keyword, found);
+        findsNothingTwice(activity.findViewById(R.id.name_input), list, keyword, found);
         filter(activity, activity.findViewById(R.id.filter_recyclerview), tab, choice, null);
         shows(list, result);
         controller.destroy();
@@ -240,6 +253,17 @@ public class HouseListsTest {
         click(find(shops.findViewById(R.id.tab_layout), "出售"));
         shows(list, "万达金街", "购物中心铺位");
         assertNull(find(list, "元/月"));
+        // a sale price leaves the rent tab's listings showing, and a rent price the sale tab's
+        filter(shops, shops.findViewById(R.id.filter_recyclerview), 1, "150-200万", null);
+        shows(list, "万达金街");
+        click(find(shops.findViewById(R.id.tab_layout), "出租"));
+        waitFor(() -> rows(list).size() == 10 && find(list, "元/月") != null);
+        Activity offices = Robolectric.buildActivity(OfficeBuildingSearchActivity.class).setup().get();
+        RecyclerView officeList = offices.findViewById(R.id.house_list_recyclerview);
+        filter(offices, offices.findViewById(R.id.filter_recyclerview), 1, "1000元以下", null);
+        waitFor(() -> find(officeList, "暂无数据") != null);
+        click(find(offices.findViewById(R.id.tab_layout), "出售"));
+        shows(officeList, "绿地中心", "舜泰广场");
     }
 
     /** The workshop list has 21 rows: load-more goes on past the second page. */
