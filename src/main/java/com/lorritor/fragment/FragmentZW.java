@@ -481,12 +481,12 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
                 if (rb1.isChecked()) {
                     page++;
                     strUpate = "update_more";
-                    positionPresenter.getPosition(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(page), "20");
+                    positionPresenter.getPosition(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, etSearch.getText().toString(), SpUtils.getInstance().getToken(), industryId, String.valueOf(page), "20");
                     xrefreshview.onFinishFreshAndLoad();
                 } else if (rb2.isChecked()) {
                     pagejz++;
                     strUpate = "update_more";
-                    positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, "", SpUtils.getInstance().getToken(), industryId, String.valueOf(pagejz), "20");
+                    positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, etSearch.getText().toString(), SpUtils.getInstance().getToken(), industryId, String.valueOf(pagejz), "20");
                     xrefreshview.onFinishFreshAndLoad();
                 }
             }

@@ -18,6 +18,7 @@ import com.talredor.presenter.BusiTransferDataInfoPresenter;
 import com.utils.utils.BaseRecyclerAdapter;
 import com.utils.utils.BaseViewHolder;
 
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,6 +49,11 @@ public class SYZRSearchActivity extends BaseActivity implements BusiTransferData
                 holder.setVisibility(R.id.tv_wan, bean.getSalePrice().matches("[0-9.]+") ? View.VISIBLE : View.GONE);
                 holder.setVisibility(R.id.tv_zd_flag, "是".equals(bean.getIsTop()) ? View.VISIBLE : View.GONE);
                 holder.setText(R.id.tvData, bean.getAddTime());
+                holder.setText(R.id.tvMJ, NumberFormat.getInstance().format(bean.getAreaSize()) + "m²");
+                if (bean.getSpecialName() != null) {
+                    holder.setSpecialText(R.id.tvDPPT, bean.getSpecialName());
+                }
+                holder.setText(R.id.tv_visits, bean.getViews() + "浏览");
                 holder.setImage(SYZRSearchActivity.this, R.id.img, bean.getImgUrl());
                 holder.setOnClickListener(R.id.ll, v -> startActivity(new Intent(SYZRSearchActivity.this, YSZRDetailActivity.class)
                         .putExtra("resourceId", bean.getId() + "")));

@@ -248,6 +248,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                 // actions fall through to the default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     flagStr = "update_select";
+                    page = 1;
                     busiTransferDataInfoPresenter.getBusiTransferDataInfo(getBusiInfoData());
                     return true;
                 }
@@ -356,8 +357,8 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
     }
 
     /**
-     * 1-based page number sent as currentPage; changed only by the refresh listener and by an
-     * empty "update_turn" response.
+     * 1-based page number sent as currentPage; changed by the refresh listener and by an empty
+     * "update_turn" response, and back to 1 by a new search or filter.
      */
     int page = 1;
 
@@ -380,8 +381,6 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
         param.put("salePrice", rdSelectId[1]);
         param.put("shopIndustryId", shopIndustryId);
         param.put("mediaType", rdSelectId[4]);
-        // A new query (a filter or a search) starts at its first page.
-        if (flagStr.equals("update_select")) page = 1;
         param.put("currentPage", page + "");
         param.put("pageSize", "15");
         return param;
@@ -531,6 +530,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                 tvQY.setText(addressList.get(position).getAreaName());
                 areaId = addressList.get(position).getId();
                 flagStr = "update_select";
+                page = 1;
                 busiTransferDataInfoPresenter.getBusiTransferDataInfo(getBusiInfoData());
             }
         });
@@ -570,6 +570,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                 // The chosen row's numeric id, as text, becomes the size filter.
                 areaSize = typeList.get(position).getId() + "";
                 flagStr = "update_select";
+                page = 1;
                 busiTransferDataInfoPresenter.getBusiTransferDataInfo(getBusiInfoData());
             }
         });
@@ -692,6 +693,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                     tvHYLX.setText("不限");
                     shopIndustryId = "";
                     flagStr = "update_select";
+                    page = 1;
                     busiTransferDataInfoPresenter.getBusiTransferDataInfo(getBusiInfoData());
                 } else {
                     // Invalidating redraws every row so the highlight moves to the tapped
@@ -734,6 +736,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                 // reloads from scratch.
                 shopIndustryId = busiTypeList2.get(position).getId() + "";
                 flagStr = "update_select";
+                page = 1;
                 busiTransferDataInfoPresenter.getBusiTransferDataInfo(getBusiInfoData());
             }
         });
@@ -828,6 +831,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                             holder.setText(R.id.tvTitle, itemBean.getTitle());
                             holder.setText(R.id.tvAddress, itemBean.getAreaName() + "·" + itemBean.getAddress());
                             holder.setText(R.id.tvZRF, itemBean.getSalePrice());
+                            holder.setText(R.id.tv_visits, itemBean.getViews() + "浏览");
 
                             Pattern p = Pattern.compile("^[\\u4E00-\\u9FA5\\uF900-\\uFA2D]+$");
                             Matcher m = p.matcher(itemBean.getSalePrice().trim());
@@ -1334,6 +1338,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
             @Override
             public void onClick(View v) {
                 flagStr = "update_select";
+                page = 1;
                 busiTransferDataInfoPresenter.getBusiTransferDataInfo(getBusiInfoData());
                 dialog.dismiss();
             }

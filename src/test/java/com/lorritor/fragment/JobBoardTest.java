@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorritor.activity.AdmissionSendActivityChange;
 import com.lorritor.activity.ReleaseJZActivity;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -58,9 +61,12 @@ public class JobBoardTest {
         zw.spArea.setSelection(2);
         rows(zw, b -> b.getCName().equals("市中区"));
         zw.spArea.setSelection(0);
+        // one reply at a time: two requests in flight may answer in either order
+        waitFor(() -> zw.beanList.size() == 20);
         zw.spMoney.setSelection(4);
         rows(zw, b -> b.getSalaryName().equals("5000-8000"));
         zw.spMoney.setSelection(1);
+        waitFor(() -> zw.beanList.size() == 20);
         click(zw.getView().findViewById(R.id.llZW));
         ((ListView) getLatestDialog().findViewById(R.id.lv1)).performItemClick(null, 2, 0);
         ListView lv2 = getLatestDialog().findViewById(R.id.lv2);
@@ -83,6 +89,26 @@ public class JobBoardTest {
         getLatestDialog().findViewById(R.id.xl5).performClick();
         getLatestDialog().findViewById(R.id.tv_sure).performClick();
         rows(zw, b -> b.getEduName().equals("本科"));
+    }
+
+    @Test
+    public void loadMoreKeepsTheSearch() {
+        JsonArray qz = TestHost.server().table("jobs_qz");
+        List<JsonObject> copies = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            JsonObject copy = qz.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", TestHost.server().nextId());
+            copy.addProperty("inviteName", "仓储工程师" + i);
+            copies.add(copy);
+            qz.add(copy);
+        }
+        FragmentZW zw = board("10001");
+        search(zw, "工程师");
+        rows(zw, b -> b.getInviteName().contains("工程师"));
+        List<Integer> first = zw.beanList.stream().map(CurrentPageDataBean::getId).collect(Collectors.toList());
+        pullUp(zw);
+        rows(zw, b -> b.getInviteName().contains("工程师") && !first.contains(b.getId()));
+        copies.forEach(qz::remove);
     }
 
     @Test

@@ -176,6 +176,19 @@ public class FragmentSYTest {
     }
 
     @Test
+    public void aListingOpenedOnALaterPageLeavesThatPageWithItsViews() {
+        startApp();
+        drag(board.findViewById(R.id.xrefreshview), -600);
+        waitFor(() -> rows() == 6);
+        rowView(list(), 0, R.id.ll).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        int views = listing(intent.getStringExtra("resourceId")).get("views").getAsInt();
+        Robolectric.buildActivity(YSZRDetailActivity.class, intent).setup();
+        // the detail's "SYZR_update" reloads the page the board is on
+        waitFor(() -> rows() == 6 && ((views + 1) + "浏览").equals(row(0, R.id.tv_visits)));
+    }
+
+    @Test
     public void rowOpensItsDetail() {
         startApp();
         int views = listing("4").get("views").getAsInt();
@@ -201,6 +214,10 @@ public class FragmentSYTest {
         search.findViewById(R.id.tv_search).performClick();
         RecyclerView results = search.findViewById(R.id.recyclerView);
         waitFor(() -> results.getAdapter().getItemCount() == 1);
+        // the row shows size, facilities and views as the board's rows do
+        assertEquals("25m²", ((TextView) rowView(results, 0, R.id.tvMJ)).getText().toString());
+        assertFalse(((TextView) rowView(results, 0, R.id.tvDPPT)).getText().toString().isEmpty());
+        assertEquals(listing("9").get("views").getAsInt() + "浏览", ((TextView) rowView(results, 0, R.id.tv_visits)).getText().toString());
         rowView(results, 0, R.id.ll).performClick();
         assertEquals("9", shadowOf(search).getNextStartedActivity().getStringExtra("resourceId"));
     }
