@@ -364,7 +364,7 @@ public class MainUtil {
                 Object value = field.get(bean);
                 String text = value == null ? "" : value.toString().trim();
                 if (text.isEmpty()) {
-                    boolean chosen = field.getName().toLowerCase(Locale.ROOT).matches(".*(id|ids|type|years|date|from|forward)");
+                    boolean chosen = field.getName().toLowerCase(Locale.ROOT).matches(".*(id|ids|type|years|date|from|forward|floor)");
                     throw new Exception((chosen ? "请选择" : "请输入") + rule.value());
                 }
                 if (text.length() < rule.minLength()) {

@@ -139,8 +139,8 @@ public class JobBoardTest {
         zw.spMoney.setSelection(4);
         rows(zw, b -> b.getSalaryName().equals("5000-8000"));
         click(zw.rb2);
-        waitFor(() -> zw.beanJzList.size() == 20);
-        // a seeded position opens with its fields
+        // a seeded position, once its rows are laid out, opens with its fields
+        waitFor(() -> zw.beanJzList.size() == 20 && !zw.recyclerView.isLayoutRequested());
         zw.recyclerView.getChildAt(0).performClick();
         TextView name = Robolectric.buildActivity(ZWJZDetailActivity.class, started(ZWJZDetailActivity.class)).setup().get().findViewById(R.id.tv_name);
         waitFor(() -> name.getText().toString().equals(zw.beanJzList.get(0).getInviteName()));

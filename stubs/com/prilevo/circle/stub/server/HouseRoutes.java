@@ -61,7 +61,7 @@ public class HouseRoutes {
         NAMES.put("4", "roomName=typeId payTypeName=payTypeId properName=properId");
         NAMES.put("5", "roomName=typeId fitName=fitId properName=properId payTypeName=payTypeId");
         NAMES.put("6", "roomName=roomId buildingTypeName=buildingType rightName=rightId fitName=fitId specialName=specialProIds");
-        NAMES.put("7", "roomName=roomId leaseTypeName=taxTypeId baseInfoName=baseInfoIds");
+        NAMES.put("7", "roomName=roomId leaseTypeName=taxTypeId baseInfoName=baseInfoIds kitchenInfoName=kitchenInfoIds bathInfoName=bathInfoIds otherInfoName=otherInfoIds");
         NAMES.put("8", "roomName=roomId payTypeName=payTypeId");
     }
 

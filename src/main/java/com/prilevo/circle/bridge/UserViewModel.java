@@ -8,6 +8,7 @@ import com.prilevo.circle.data.bean.User;
 import com.prilevo.circle.data.http.RetrofitUtil;
 import com.prilevo.circle.data.http.SObserver;
 import com.prilevo.circle.data.repository.BaseRepository;
+import com.utils.base.Constant;
 
 /**
  * The signed-in user's profile, shared by the pages of one activity.
@@ -24,6 +25,9 @@ public class UserViewModel extends ViewModel {
         RetrofitUtil.execute(new BaseRepository().getApiService().userInfo(userId), new SObserver<User>() {
             @Override
             public void onSuccess(User user) {
+                // the name and avatar that a new news comment or like shows
+                Constant.userName = user.getRelName();
+                Constant.headUrl = user.getHead();
                 userLive.setValue(user);
             }
         });

@@ -21,6 +21,7 @@ public class PublishHouse1Dto extends CheckBean {
     private String leasePrice;
     @JValidate("面积")
     private String areaSize;
+    @JValidate("楼层")
     private String currFloor;
     private String totalFloor;
     private String forward;

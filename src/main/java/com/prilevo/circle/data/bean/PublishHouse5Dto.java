@@ -29,6 +29,8 @@ public class PublishHouse5Dto extends CheckBean {
     private String typeId;
     private String split;
     private String startingPeriod;
+    /** The form offers no free period: a listing published here has none. */
+    private String freePeriod = "";
     private String payTypeId;
     private String machingIds;
     private String costContain;

@@ -25,6 +25,9 @@ public class PublishHouse7Dto extends CheckBean {
     private String peopleCount;
     private String bedCount;
     private String baseInfoIds;
+    private String kitchenInfoIds;
+    private String bathInfoIds;
+    private String otherInfoIds;
     @JValidate("描述")
     private String houseDesc;
     private String liveNeed;
@@ -76,6 +79,18 @@ public class PublishHouse7Dto extends CheckBean {
 
     public String getBaseInfoIds() {
         return baseInfoIds;
+    }
+
+    public String getKitchenInfoIds() {
+        return kitchenInfoIds;
+    }
+
+    public String getBathInfoIds() {
+        return bathInfoIds;
+    }
+
+    public String getOtherInfoIds() {
+        return otherInfoIds;
     }
 
     public String getHouseDesc() {
@@ -140,6 +155,18 @@ public class PublishHouse7Dto extends CheckBean {
 
     public void setBaseInfoIds(String baseInfoIds) {
         this.baseInfoIds = baseInfoIds;
+    }
+
+    public void setKitchenInfoIds(String kitchenInfoIds) {
+        this.kitchenInfoIds = kitchenInfoIds;
+    }
+
+    public void setBathInfoIds(String bathInfoIds) {
+        this.bathInfoIds = bathInfoIds;
+    }
+
+    public void setOtherInfoIds(String otherInfoIds) {
+        this.otherInfoIds = otherInfoIds;
     }
 
     public void setHouseDesc(String houseDesc) {

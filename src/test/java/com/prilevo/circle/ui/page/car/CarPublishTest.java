@@ -29,7 +29,9 @@ import com.prilevo.circle.R;
 import com.prilevo.circle.TestHost;
 import com.prilevo.circle.data.bean.MediaInfo;
 import com.prilevo.circle.stub.server.StandInServer;
+import com.prilevo.circle.ui.page.car.adapter.CarMainAdapter;
 import com.prilevo.circle.ui.page.car.adapter.MineCarAdapter;
+import com.prilevo.circle.ui.page.car.fragment.CarMainFragment;
 import com.prilevo.circle.ui.page.car.fragment.MyCarFragment;
 import com.talredor.activity.TopPlacementActivity;
 
@@ -142,6 +144,10 @@ public class CarPublishTest {
 
     @Test
     public void usedAndNewCarFormsPublish() {
+        CarMainActivity shell = Robolectric.buildActivity(CarMainActivity.class).setup().get();
+        RecyclerView latest = shell.findFragment(CarMainFragment.class).getView().findViewById(R.id.car_main_recyclerview);
+        TestHost.waitFor(() -> latest.getAdapter().getItemCount() == 10);
+        ((ViewGroup) shell.tabLayout.getChildAt(0)).getChildAt(1).performClick();
         CarPublishActivity used = open(CarPublishActivity.class);
         used.nameInput.setText("奥迪A4L 2019款 自用一手车");
         used.descriptionInput.setText("一手车，无事故。");
@@ -154,6 +160,9 @@ public class CarPublishTest {
         JsonObject car = row("car_listings", "carName", "奥迪A4L 2019款 自用一手车");
         assertEquals("10001 1 101 1011 7 1301 章丘站", fields(car, "addUser", "carType", "brandId", "carTypeId", "cid", "specialIds", "watchAddress"));
         assertTrue(car.get("img31url").getAsString().startsWith("img/upload/") && car.has("img21url") && car.has("img50url"));
+        // back on the buy tab, the car is among the latest
+        ((ViewGroup) shell.tabLayout.getChildAt(0)).getChildAt(0).performClick();
+        TestHost.waitFor(() -> ((CarMainAdapter) latest.getAdapter()).getData().stream().anyMatch(c -> c.getCarName().equals("奥迪A4L 2019款 自用一手车")));
 
         NewCarPublishActivity form = open(NewCarPublishActivity.class);
         form.nameInput.setText("奥迪A4L 2024款 40TFSI 新车");

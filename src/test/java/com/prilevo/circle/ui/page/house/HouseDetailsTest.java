@@ -141,6 +141,9 @@ public class HouseDetailsTest {
         }
         Activity detail = Robolectric.buildActivity(screen, intent).setup().get();
         waitFor(() -> !text(detail, R.id.company_name_tv).isEmpty());
+        // the collect state, asked beside the listing, answers before a toggle
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > settled);
         return detail;
     }
 

@@ -32,15 +32,22 @@ import com.prilevo.circle.stub.server.StandInServer;
 import com.prilevo.circle.ui.page.ConversationFragment;
 import com.prilevo.circle.ui.page.house.choose.ChooseStatusActivity;
 import com.prilevo.circle.ui.page.house.choose.ChooseTypeActivity;
+import com.prilevo.circle.ui.page.house.dayrent.DayRentActivity;
 import com.prilevo.circle.ui.page.house.dayrent.DayRentCreateActivity;
 import com.prilevo.circle.ui.page.house.mine.MineHouseActivity;
 import com.prilevo.circle.ui.page.house.mine.MineHouseFragment;
+import com.prilevo.circle.ui.page.house.newhouse.NewHouseDetailActivity;
 import com.prilevo.circle.ui.page.house.newhouse.NewHousePublishCreateActivity;
+import com.prilevo.circle.ui.page.house.officebuilding.OfficeBuildActivity;
 import com.prilevo.circle.ui.page.house.officebuilding.OfficeBuildingCreateActivity;
 import com.prilevo.circle.ui.page.house.secondhand.AddPicActivity;
+import com.prilevo.circle.ui.page.house.secondhand.SecHandActivity;
 import com.prilevo.circle.ui.page.house.secondhand.SecHandCreateActivity;
+import com.prilevo.circle.ui.page.house.shop.ShopDetailActivity;
 import com.prilevo.circle.ui.page.house.shop.ShopPublishCreateActivity;
 import com.prilevo.circle.ui.page.house.wholerent.WholeRentCreateActivity;
+import com.prilevo.circle.ui.page.house.wholerent.WholeRentDetailActivity;
+import com.prilevo.circle.ui.page.house.workshop.WorkShopDetailActivity;
 import com.prilevo.circle.ui.page.house.workshop.WorkShopPublishActivity;
 import com.prilevo.circle.ui.page.mine.fragment.MineFragment;
 import com.prilevo.circle.utils.SpUtils;
@@ -60,6 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HousePublishTest {
@@ -134,6 +142,18 @@ public class HousePublishTest {
         server.table("house_listings").remove(edited);
         assertEquals("img/house_3.png", edited.get("img21url").getAsString());
 
+        // a whole rent is refused until its floor is picked
+        JsonObject noFloor = find("id", "101").deepCopy();
+        noFloor.addProperty("id", "9101");
+        noFloor.addProperty("addUser", "10001");
+        noFloor.remove("currFloor");
+        server.table("house_listings").add(noFloor);
+        var rent = Robolectric.buildActivity(WholeRentCreateActivity.class, new Intent().putExtra("editId", "9101")).setup().get();
+        waitFor(() -> !((TextView) rent.findViewById(R.id.head_input)).getText().toString().isEmpty());
+        click(rent.findViewById(R.id.publish_bt));
+        assertEquals("请选择楼层", ShadowToast.getTextOfLatestToast());
+        server.table("house_listings").remove(noFloor);
+
         SpUtils.getInstance().putString(SpUtils.USER_ID, "10002");
         click(Robolectric.buildActivity(WorkShopPublishActivity.class).setup().get().findViewById(R.id.publish_bt));
         waitFor(() -> "发布提示".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
@@ -184,7 +204,11 @@ public class HousePublishTest {
         server.table("house_listings").remove(find("id", "9803"));
     }
 
-    /** Publishes the filled screen on a free listing given for it; gives and removes what is stored. */
+    private static final Map<String, Class<? extends Activity>> DETAILS = Map.of("1", WholeRentDetailActivity.class, "3", SecHandActivity.class,
+            "4", ShopDetailActivity.class, "5", OfficeBuildActivity.class, "6", NewHouseDetailActivity.class, "7", DayRentActivity.class,
+            "8", WorkShopDetailActivity.class);
+
+    /** Publishes the filled screen on a free listing given for it; its detail shows every group and no "null". */
     private JsonObject publish(Class<? extends Activity> screen, String houseType) {
         JsonObject quota = StandInServer.rows(server.table("jobs_quota")).get(0);
         int left = quota.get("left").getAsInt();
@@ -195,6 +219,10 @@ public class HousePublishTest {
         click(form.findViewById(R.id.publish_bt));
         waitFor(form::isFinishing);
         JsonObject stored = find("communityName", "测试" + houseType);
+        Activity detail = Robolectric.buildActivity(DETAILS.get(houseType), new Intent().putExtra("houseId", stored.get("id").getAsString())
+                .putExtra("tradeType", stored.has("tradeType") ? stored.get("tradeType").getAsString() : null)).setup().get();
+        waitFor(() -> !((TextView) detail.findViewById(R.id.company_name_tv)).getText().toString().isEmpty());
+        shownWhole(detail.getWindow().getDecorView());
         server.table("house_listings").remove(stored);
         assertEquals(houseType, stored.get("houseType").getAsString());
         assertEquals("36.66", stored.get("latitude").getAsString());
@@ -244,6 +272,20 @@ public class HousePublishTest {
             for (Dialog dialog = ShadowDialog.getLatestDialog(); dialog != null && dialog.isShowing(); dialog = ShadowDialog.getLatestDialog()) {
                 confirm(dialog);
             }
+        }
+    }
+
+    private static void shownWhole(View view) {
+        if (view instanceof TextView) {
+            assertFalse(((TextView) view).getText().toString(), ((TextView) view).getText().toString().contains("null"));
+        }
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null) {
+            assertEquals(((RecyclerView) view).getAdapter().getItemCount() > 0, ((RecyclerView) view).getChildCount() > 0);
+        }
+        // a day rent's facility group shows at least one facility
+        assertTrue(view.getId() != R.id.container1 || view.getVisibility() == View.VISIBLE);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownWhole(((ViewGroup) view).getChildAt(i));
         }
     }
 

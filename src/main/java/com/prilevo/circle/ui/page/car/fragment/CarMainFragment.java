@@ -52,9 +52,23 @@ public class CarMainFragment extends BaseFragment {
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view1, position) ->
                 startActivity(new Intent(mActivity, CarDetailActivity.class).putExtra("carId", cars.get(position).getId())));
+        loadLatest();
+    }
+
+    /** Shown as a tab again: a car published meanwhile is among the latest. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            loadLatest();
+        }
+    }
+
+    private void loadLatest() {
         RetrofitUtil.execute(new CarRepository().getSecCars(new SecCarFilterBean()), new SObserver<PageList<CarMainEntity>>() {
             @Override
             public void onSuccess(PageList<CarMainEntity> page) {
+                cars.clear();
                 cars.addAll(page.getCurrentPageData());
                 adapter.notifyDataSetChanged();
             }

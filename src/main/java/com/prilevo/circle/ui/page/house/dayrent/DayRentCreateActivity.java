@@ -94,6 +94,12 @@ public class DayRentCreateActivity extends BaseActivity {
         MainUtil.showBaseTypeSelector(this, huxingSelectBt, 268, dto.getRoomId(), type -> dto.setRoomId(type.getId()));
         MainUtil.showPublishSelector(this, 495, findViewById(R.id.sheshi_recyclerview), dto.getBaseInfoIds(), true,
                 types -> dto.setBaseInfoIds(MainUtil.getIds(types)));
+        MainUtil.showPublishSelector(this, 496, findViewById(R.id.chufang_recyclerview), dto.getKitchenInfoIds(), true,
+                types -> dto.setKitchenInfoIds(MainUtil.getIds(types)));
+        MainUtil.showPublishSelector(this, 497, findViewById(R.id.weiyu_recyclerview), dto.getBathInfoIds(), true,
+                types -> dto.setBathInfoIds(MainUtil.getIds(types)));
+        MainUtil.showPublishSelector(this, 498, findViewById(R.id.qita_recyclerview), dto.getOtherInfoIds(), true,
+                types -> dto.setOtherInfoIds(MainUtil.getIds(types)));
         if (!TextUtils.isEmpty(editId)) {
             headInput.setText(dto.getCommunityName());
             addressDetailInput.setText(dto.getAddress());

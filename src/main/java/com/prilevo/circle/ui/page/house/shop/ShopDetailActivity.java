@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -256,6 +257,7 @@ public class ShopDetailActivity extends BaseActivity {
 
         // The 3 is passed to HouseDetailAdapter unchanged.
         HouseDetailAdapter houseDetailAdapter = new HouseDetailAdapter(detailItemBeans, 3);
+        detailRecyclerview.setLayoutManager(new GridLayoutManager(this, 2));
         detailRecyclerview.setAdapter(houseDetailAdapter);
 
         relUserNameTv.setText(houseDetailBean.getRelUser());

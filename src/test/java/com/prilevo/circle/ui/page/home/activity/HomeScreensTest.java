@@ -30,11 +30,13 @@ import com.prilevo.circle.stub.server.NewsRoutes;
 import com.prilevo.circle.stub.server.ServicesRoutes;
 import com.prilevo.circle.stub.server.StandInServer;
 import com.prilevo.circle.ui.page.HotNearCommentFragment;
+import com.prilevo.circle.ui.page.MainActivity;
 import com.prilevo.circle.ui.page.home.bean.ExpressBean;
 import com.prilevo.circle.ui.page.home.bean.JNNewsDetailBean;
 import com.prilevo.circle.ui.page.home.bean.WasteRecoveryBean;
 import com.prilevo.circle.ui.page.house.detail.HouseMapActivity;
 import com.prilevo.circle.utils.SpUtils;
+import com.utils.base.Constant;
 import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -84,6 +86,8 @@ public class HomeScreensTest {
 
     /** Like and unlike, like a comment, the empty comment refused, a comment sent, report: on either news screen. */
     private void newsJobs(Activity a, int newsId, int sendId, String title) {
+        // the start screen's mine tab loads the signed-in user's profile
+        Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         View header = (View) a.findViewById(R.id.webView).getParent();
         TextView thumb = header.findViewById(R.id.tv_thumb);
@@ -109,9 +113,14 @@ public class HomeScreensTest {
         a.findViewById(sendId).performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         idle();
+        waitFor(() -> !Constant.userName.isEmpty());
         comment.setText("周末去看看");
         a.findViewById(sendId).performClick();
         waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        int mine = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(mine);
+        idle();
+        assertEquals("李明", ((TextView) list.findViewHolderForAdapterPosition(mine).itemView.findViewById(R.id.tv_user_name)).getText().toString());
         JsonObject reopened = NewsRoutes.news(s, newsId, "10001");
         assertTrue(reopened.toString().contains("周末去看看"));
         assertEquals(list.getAdapter().getItemCount() - 1, reopened.get("commentCount").getAsInt());
