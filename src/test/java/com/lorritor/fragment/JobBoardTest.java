@@ -62,11 +62,11 @@ public class JobBoardTest {
         rows(zw, b -> b.getCName().equals("市中区"));
         zw.spArea.setSelection(0);
         // one reply at a time: two requests in flight may answer in either order
-        waitFor(() -> zw.beanList.size() == 20);
+        waitFor(() -> shown(zw) && zw.beanList.size() == 20);
         zw.spMoney.setSelection(4);
         rows(zw, b -> b.getSalaryName().equals("5000-8000"));
         zw.spMoney.setSelection(1);
-        waitFor(() -> zw.beanList.size() == 20);
+        waitFor(() -> shown(zw) && zw.beanList.size() == 20);
         click(zw.getView().findViewById(R.id.llZW));
         ((ListView) getLatestDialog().findViewById(R.id.lv1)).performItemClick(null, 2, 0);
         ListView lv2 = getLatestDialog().findViewById(R.id.lv2);
@@ -81,7 +81,7 @@ public class JobBoardTest {
         search(zw, "厨");
         rows(zw, b -> b.getInviteName().contains("厨"));
         search(zw, "");
-        waitFor(() -> zw.beanList.size() == 20);
+        waitFor(() -> shown(zw) && zw.beanList.size() == 20);
         List<Integer> first = zw.beanList.stream().map(CurrentPageDataBean::getId).collect(Collectors.toList());
         pullUp(zw);
         rows(zw, b -> !first.contains(b.getId()));
@@ -139,8 +139,8 @@ public class JobBoardTest {
         zw.spMoney.setSelection(4);
         rows(zw, b -> b.getSalaryName().equals("5000-8000"));
         click(zw.rb2);
-        // a seeded position, once its rows are laid out, opens with its fields
-        waitFor(() -> zw.beanJzList.size() == 20 && !zw.recyclerView.isLayoutRequested());
+        // a seeded position, once its rows are shown, opens with its fields
+        waitFor(() -> shown(zw) && zw.beanJzList.size() == 20);
         zw.recyclerView.getChildAt(0).performClick();
         TextView name = Robolectric.buildActivity(ZWJZDetailActivity.class, started(ZWJZDetailActivity.class)).setup().get().findViewById(R.id.tv_name);
         waitFor(() -> name.getText().toString().equals(zw.beanJzList.get(0).getInviteName()));
@@ -151,9 +151,9 @@ public class JobBoardTest {
         List<Integer> second = jzIds(zw);
         click(zw.rb1);
         click(zw.rb2);
-        waitFor(() -> zw.beanJzList.size() == 20);
+        waitFor(() -> shown(zw) && zw.beanJzList.size() == 20);
         pullUp(zw);
-        waitFor(() -> jzIds(zw).equals(second));
+        waitFor(() -> shown(zw) && jzIds(zw).equals(second));
         zw.recyclerView.getChildAt(0).performClick();
         Intent intent = started(ZWJZDetailActivity.class);
         assertEquals(second.get(0) + "", intent.getStringExtra("resourceId"));
@@ -211,8 +211,8 @@ public class JobBoardTest {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         tab(main.get(), "职位").performClick();
         FragmentZW zw = (FragmentZW) main.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag(FragmentZW.class.getName());
-        waitFor(() -> zw.beanList.size() == 20 && zw.spTime.getCount() > 0 && zw.spArea.getCount() > 0 && zw.workZWType.size() > 0);
-        settle();
+        // laid out whole, so that the spinners' first selections, made on layout, are answered too
+        waitFor(() -> TestHost.quiet() && !zw.getView().isLayoutRequested() && zw.beanList.size() == 20 && zw.spTime.getCount() > 0 && zw.spArea.getCount() > 0 && zw.workZWType.size() > 0);
         return zw;
     }
 
@@ -233,10 +233,18 @@ public class JobBoardTest {
         return next[0];
     }
 
-    /** ButterKnife's click listeners take one click per turn of the looper. */
+    /** Clicks, then waits for what the click asked for; ButterKnife's click listeners take one click per turn of the looper. */
     static void click(View view) {
         view.performClick();
-        settle();
+        waitFor(TestHost::quiet);
+    }
+
+    /**
+     * The board's replies are all in and its rows laid out. The host's spinner tells its listener of a
+     * selection twice, at once and on layout, so a filter sends two requests that may answer in either order.
+     */
+    private static boolean shown(FragmentZW zw) {
+        return TestHost.quiet() && !zw.recyclerView.isLayoutRequested();
     }
 
     static void settle() {
@@ -273,11 +281,11 @@ public class JobBoardTest {
     }
 
     private static void rows(FragmentZW zw, Predicate<CurrentPageDataBean> match) {
-        waitFor(() -> !zw.beanList.isEmpty() && zw.beanList.stream().allMatch(match));
+        waitFor(() -> shown(zw) && !zw.beanList.isEmpty() && zw.beanList.stream().allMatch(match));
     }
 
     private static void jzRows(FragmentZW zw, Predicate<PositionJz.DataBean.CurrentPageDataBean> match) {
-        waitFor(() -> !zw.beanJzList.isEmpty() && zw.beanJzList.stream().allMatch(match));
+        waitFor(() -> shown(zw) && !zw.beanJzList.isEmpty() && zw.beanJzList.stream().allMatch(match));
     }
 
     private static List<Integer> jzIds(FragmentZW zw) {

@@ -7,9 +7,12 @@ import android.os.Looper;
 import com.prilevo.circle.stub.server.StandInServer;
 
 import java.lang.reflect.Field;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * What the host gives the app under test: the stand-in server on loopback, which the setting
@@ -17,13 +20,31 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public final class TestHost {
     private static StandInServer server;
+    /** The app's scheduled RxJava tasks not yet run: a request, its reply's hand-over to the main thread. */
+    private static final Set<Runnable> pending = ConcurrentHashMap.newKeySet();
 
     private TestHost() {
     }
 
     public static synchronized StandInServer server() {
         enableBoundClicks();
+        // the host empties the main looper between tests, and with it the last test's replies
+        pending.clear();
         if (server == null) {
+            RxJavaPlugins.setScheduleHandler(task -> new Runnable() {
+                {
+                    pending.add(this);
+                }
+
+                @Override
+                public void run() {
+                    try {
+                        task.run();
+                    } finally {
+                        pending.remove(this);
+                    }
+                }
+            });
             try {
                 server = new StandInServer();
                 System.setProperty("circle.api", server.start());
@@ -46,6 +67,11 @@ public final class TestHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether every request the app has sent is answered and its reply handled, as a loaded screen shows. */
+    public static boolean quiet() {
+        return pending.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** Runs the main looper until the condition holds, as the app's network replies arrive. */

@@ -140,10 +140,8 @@ public class HouseDetailsTest {
             intent.putExtra((String) extra[0], extra[1]);
         }
         Activity detail = Robolectric.buildActivity(screen, intent).setup().get();
-        waitFor(() -> !text(detail, R.id.company_name_tv).isEmpty());
         // the collect state, asked beside the listing, answers before a toggle
-        long settled = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        waitFor(() -> TestHost.quiet() && !text(detail, R.id.company_name_tv).isEmpty());
         return detail;
     }
 
