@@ -27,6 +27,9 @@ public class SecondHandGoodDetailsActivity extends BaseActivity {
                 new SObserver<SecondHandGoodBean.CurrentPageDataBean>() {
                     @Override
                     public void onSuccess(SecondHandGoodBean.CurrentPageDataBean bean) {
+                        if (SecondHandGoodDetailsActivity.this.isDestroyed()) {
+                            return;
+                        }
                         Glide.with(SecondHandGoodDetailsActivity.this).load(XUtils.getImagePath(bean.getImg1url()))
                                 .error(R.drawable.error_pic).into((ImageView) findViewById(R.id.iv_img));
                         ((TextView) findViewById(R.id.tv_title)).setText(bean.getTitle());
