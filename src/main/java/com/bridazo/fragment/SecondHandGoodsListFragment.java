@@ -55,6 +55,11 @@ public class SecondHandGoodsListFragment extends BaseFragment {
     private int pageSize = 10;
 
     /**
+     * Bumped each time refresh replaces the list, so a loadMore started before that is ignored.
+     */
+    private int listGeneration;
+
+    /**
      * Stores the type in the arguments bundle so it survives fragment re-creation; onCreate reads
      * it back.
      */
@@ -119,6 +124,7 @@ public class SecondHandGoodsListFragment extends BaseFragment {
                         // The page counter resets only on success; a failed refresh leaves the
                         // previous list and page untouched.
                         currentPage = 1;
+                        listGeneration++;
                         mList.clear();
                         mList.addAll(bean.getCurrentPageData());
                         mAdapter.notifyDataSetChanged();
@@ -142,12 +148,16 @@ public class SecondHandGoodsListFragment extends BaseFragment {
         // The page is advanced before the request so the query asks for it. For example, with
         // currentPage at 1 the request fetches page 2 with pageSize 10.
         currentPage++;
+        final int generation = listGeneration;
         RetrofitUtil.execute2(
                 new BaseRepository().getApiService().getOldObjectDataInfo(SpUtils.getInstance().getUserId(), 0, 0, type, "", 0, 0, 0, SpUtils.getInstance().getLat(), SpUtils.getInstance().getLon(), currentPage, pageSize),
                 new SObserver<SecondHandGoodBean>() {
                     @Override
                     public void onSuccess(SecondHandGoodBean bean) {
-                        if (bean.getCurrentPageData().size() > 0) {
+                        if (generation != listGeneration) {
+                            // A refresh replaced the list while this page was loading, so the
+                            // page no longer follows the shown rows and is dropped.
+                        } else if (bean.getCurrentPageData().size() > 0) {
                             mList.addAll(bean.getCurrentPageData());
                             mAdapter.notifyDataSetChanged();
                         } else {
@@ -165,7 +175,9 @@ public class SecondHandGoodsListFragment extends BaseFragment {
                         super.onError(e);
                         // Rolling back on failure keeps currentPage equal to the last page
                         // actually appended.
-                        currentPage--;
+                        if (generation == listGeneration) {
+                            currentPage--;
+                        }
                         if (listener != null) {
                             listener.onClick(null);
                         }
