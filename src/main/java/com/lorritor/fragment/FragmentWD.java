@@ -383,9 +383,8 @@ public class FragmentWD extends BaseFragment implements RCZPListContract.View, R
                     // entry is skipped even if this request fails.
                     tag = isWorkList.get(options1);
                     // Full-time reloads through positionPresenter, which answers in setRPosition.
-                    // Part-time uses positionJzPresenter, which answers in setRPositionJZ. Each
-                    // answer replaces the recycler's adapter, so whichever arrives last decides
-                    // what is shown.
+                    // Part-time uses positionJzPresenter, which answers in setRPositionJZ. An
+                    // answer for the tag no longer selected is ignored.
                     if (tag.equals("全职")) {
                         positionPresenter.getPosition(SpUtils.getInstance().getUserId(), "", "", "", "", "", SpUtils.getInstance().getToken(), "", "1", "20");
                     } else if (tag.equals("兼职")) {
@@ -432,6 +431,9 @@ public class FragmentWD extends BaseFragment implements RCZPListContract.View, R
 
     @Override
     public void setRPosition(Position mList) {
+        if (!"全职".equals(tag)) {
+            return;
+        }
         beanQZList.clear();
         for (int i = 0; i < mList.getData().getCurrentPageData().size(); i++) {
             beanQZList.add(mList.getData().getCurrentPageData().get(i));
@@ -478,6 +480,9 @@ public class FragmentWD extends BaseFragment implements RCZPListContract.View, R
 
     @Override
     public void setRPositionJZ(PositionJz mList) {
+        if (!"兼职".equals(tag)) {
+            return;
+        }
         beanJZList.clear();
         for (int i = 0; i < mList.getData().getCurrentPageData().size(); i++) {
             beanJZList.add(mList.getData().getCurrentPageData().get(i));
@@ -529,7 +534,9 @@ public class FragmentWD extends BaseFragment implements RCZPListContract.View, R
     public void setResumeExist(ResumeExist mList) {
         // Keeps the raw status for the resume-icon tap. An empty message callback means failures
         // stay silent and status keeps its previous value.
-        status = mList.getStatus();
+        if (mList.getStatus() != null) {
+            status = mList.getStatus();
+        }
     }
 
     @Override
