@@ -463,6 +463,8 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
                 spAddress.setSelection(0, true);
                 spMoney.setSelection(0, true);
                 spTime.setSelection(0, true);
+                spArea.setSelection(0, true);
+                salaryId = eduId = areaId = yearId = timeId = "";
                 if (rb1.isChecked()) {
                     page = 1;
                     strUpate = "update";
@@ -531,6 +533,7 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
                 pagejz = 1;
                 spAddress.setSelection(0, true);
                 spMoney.setSelection(0, true);
+                salaryId = eduId = areaId = yearId = timeId = "";
 
                 if (rb1.isChecked()) {
                     strUpate = "update";
@@ -584,9 +587,11 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
 
     @Override
     public void setRPosition(Position position) {
+        if (!rb1.isChecked()) {
+            return;
+        }
         if (strUpate.equals("update_more")) {
             if (position.getData().getCurrentPageData().size() > 0) {
-                beanList.clear();
                 for (int i = 0; i < position.getData().getCurrentPageData().size(); i++) {
                     beanList.add(position.getData().getCurrentPageData().get(i));
                 }
@@ -640,6 +645,9 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
                                 holder.setVisibility(R.id.tvFL22, View.VISIBLE);
 
                             }
+                        } else {
+                            holder.setVisibility(R.id.tvFL11, View.GONE);
+                            holder.setVisibility(R.id.tvFL22, View.GONE);
                         }
                         holder.setOnClickListener(R.id.ll, new View.OnClickListener() {
                             @Override
@@ -749,9 +757,11 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
 
     @Override
     public void setRPositionJZ(PositionJz positionJz) {
+        if (!rb2.isChecked()) {
+            return;
+        }
         if (strUpate.equals("update_more")) {
             if (positionJz.getData().getCurrentPageData().size() > 0) {
-                beanJzList.clear();
                 for (int i = 0; i < positionJz.getData().getCurrentPageData().size(); i++) {
                     beanJzList.add(positionJz.getData().getCurrentPageData().get(i));
                 }
@@ -861,7 +871,7 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
 
     @Override
     public void setResumeExist(ResumeExist resumeExist) {
-        if (resumeExist.getStatus().equals("1")) {
+        if ("1".equals(resumeExist.getStatus())) {
             llAdd.setVisibility(View.GONE);
         }
 
@@ -1214,20 +1224,20 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
         tvSure = (TextView) view.findViewById(R.id.tv_sure);
         ivDilogBack = (ImageView) view.findViewById(R.id.iv_back);
 
-        tvJY1.setText(optionsJYItems.get(0).getName());
-        tvJY2.setText(optionsJYItems.get(1).getName());
-        tvJY3.setText(optionsJYItems.get(2).getName());
-        tvJY4.setText(optionsJYItems.get(3).getName());
-        tvJY5.setText(optionsJYItems.get(4).getName());
-        tvJY6.setText(optionsJYItems.get(5).getName());
-        tvJY7.setText(optionsJYItems.get(6).getName());
-        tvJY8.setText(optionsJYItems.get(7).getName());
+        setOptionName(tvJY1, optionsJYItems, 0);
+        setOptionName(tvJY2, optionsJYItems, 1);
+        setOptionName(tvJY3, optionsJYItems, 2);
+        setOptionName(tvJY4, optionsJYItems, 3);
+        setOptionName(tvJY5, optionsJYItems, 4);
+        setOptionName(tvJY6, optionsJYItems, 5);
+        setOptionName(tvJY7, optionsJYItems, 6);
+        setOptionName(tvJY8, optionsJYItems, 7);
 
-        tvXL2.setText(optionsXLItems.get(0).getName());
-        tvXL3.setText(optionsXLItems.get(1).getName());
-        tvXL4.setText(optionsXLItems.get(2).getName());
-        tvXL5.setText(optionsXLItems.get(3).getName());
-        tvXL6.setText(optionsXLItems.get(4).getName());
+        setOptionName(tvXL2, optionsXLItems, 0);
+        setOptionName(tvXL3, optionsXLItems, 1);
+        setOptionName(tvXL4, optionsXLItems, 2);
+        setOptionName(tvXL5, optionsXLItems, 3);
+        setOptionName(tvXL6, optionsXLItems, 4);
 
         changeXLColor(slectMore[0]);
         changeJYColor(slectMore[1]);
@@ -1419,6 +1429,11 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
                 dialog.dismiss();
             }
         });
+    }
+    private void setOptionName(TextView tv, List<AllInfoEntry.DataBean.CurrentPageDataBean.KeyBean.SonInfoBean> items, int index) {
+        if (index < items.size()) {
+            tv.setText(items.get(index).getName());
+        }
     }
     private void changeXLColor(int num) {
         switch (num) {

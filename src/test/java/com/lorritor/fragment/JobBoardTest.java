@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -82,9 +83,9 @@ public class JobBoardTest {
         rows(zw, b -> b.getInviteName().contains("厨"));
         search(zw, "");
         waitFor(() -> shown(zw) && zw.beanList.size() == 20);
-        List<Integer> first = zw.beanList.stream().map(CurrentPageDataBean::getId).collect(Collectors.toList());
+        List<Integer> first = ids(zw);
         pullUp(zw);
-        rows(zw, b -> !first.contains(b.getId()));
+        waitFor(() -> shown(zw) && appended(ids(zw), first));
         click(zw.rbSelect);
         getLatestDialog().findViewById(R.id.xl5).performClick();
         getLatestDialog().findViewById(R.id.tv_sure).performClick();
@@ -105,9 +106,10 @@ public class JobBoardTest {
         FragmentZW zw = board("10001");
         search(zw, "工程师");
         rows(zw, b -> b.getInviteName().contains("工程师"));
-        List<Integer> first = zw.beanList.stream().map(CurrentPageDataBean::getId).collect(Collectors.toList());
+        List<Integer> first = ids(zw);
         pullUp(zw);
-        rows(zw, b -> b.getInviteName().contains("工程师") && !first.contains(b.getId()));
+        waitFor(() -> shown(zw) && appended(ids(zw), first));
+        rows(zw, b -> b.getInviteName().contains("工程师"));
         copies.forEach(qz::remove);
     }
 
@@ -146,8 +148,11 @@ public class JobBoardTest {
         waitFor(() -> name.getText().toString().equals(zw.beanJzList.get(0).getInviteName()));
         zw.spTime.setSelection(3);
         jzRows(zw, b -> b.getTimeName().equals("工作日白天"));
+        List<Integer> first = jzIds(zw);
         pullUp(zw);
-        jzRows(zw, b -> b.getTimeName().equals("工作日白天") && b.getInviteName().startsWith("理货员"));
+        waitFor(() -> shown(zw) && appended(jzIds(zw), first));
+        jzRows(zw, b -> b.getTimeName().equals("工作日白天"));
+        assertTrue(zw.beanJzList.subList(first.size(), zw.beanJzList.size()).stream().allMatch(b -> b.getInviteName().startsWith("理货员")));
         List<Integer> second = jzIds(zw);
         click(zw.rb1);
         click(zw.rb2);
@@ -286,6 +291,15 @@ public class JobBoardTest {
 
     private static void jzRows(FragmentZW zw, Predicate<PositionJz.DataBean.CurrentPageDataBean> match) {
         waitFor(() -> shown(zw) && !zw.beanJzList.isEmpty() && zw.beanJzList.stream().allMatch(match));
+    }
+
+    private static List<Integer> ids(FragmentZW zw) {
+        return zw.beanList.stream().map(CurrentPageDataBean::getId).collect(Collectors.toList());
+    }
+
+    /** True once a next page of new rows stands below the rows a pull started from. */
+    private static boolean appended(List<Integer> ids, List<Integer> first) {
+        return ids.size() > first.size() && ids.subList(0, first.size()).equals(first) && new HashSet<>(ids).size() == ids.size();
     }
 
     private static List<Integer> jzIds(FragmentZW zw) {
