@@ -77,6 +77,9 @@ public class IntercityCKDetailActivity extends BaseActivity implements CityCarIn
                 finish();
                 break;
             case R.id.tvTalk:
+                if (addUser == null) {
+                    break;
+                }
                 ChatInfo chatInfo = new ChatInfo();
                 // 1: one-to-one chat
                 chatInfo.setType(1);
@@ -91,7 +94,9 @@ public class IntercityCKDetailActivity extends BaseActivity implements CityCarIn
                 TUIKit.getAppContext().startActivity(intent);
                 break;
             case R.id.tvTel:
-                MainUtil.callPhone(this, mobile);
+                if (mobile != null) {
+                    MainUtil.callPhone(this, mobile);
+                }
                 break;
         }
     }
