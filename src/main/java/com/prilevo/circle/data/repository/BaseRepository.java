@@ -18,16 +18,19 @@ public class BaseRepository {
         return System.getProperty("circle.api", ApiAddress.mainApi);
     }
 
-    public synchronized ApiService getApiService() {
-        if (apiService == null || !baseUrl().equals(apiUrl)) {
-            apiUrl = baseUrl();
-            apiService = new Retrofit.Builder()
-                    .baseUrl(apiUrl)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build()
-                    .create(ApiService.class);
+    public ApiService getApiService() {
+        synchronized (BaseRepository.class) {
+            String url = baseUrl();
+            if (apiService == null || !url.equals(apiUrl)) {
+                apiUrl = url;
+                apiService = new Retrofit.Builder()
+                        .baseUrl(apiUrl)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .build()
+                        .create(ApiService.class);
+            }
+            return apiService;
         }
-        return apiService;
     }
 }
