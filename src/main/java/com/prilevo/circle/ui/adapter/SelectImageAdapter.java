@@ -80,8 +80,9 @@ public class SelectImageAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHold
     /** Adds the pictures the gallery returned. */
     public void addPicked(Intent data) {
         for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-            addData(MediaInfo.newPathMediaInfo(media.isCompressed() ? media.getCompressPath() : media.getPath()));
+            mData.add(MediaInfo.newPathMediaInfo(media.isCompressed() ? media.getCompressPath() : media.getPath()));
         }
+        notifyDataSetChanged();
     }
 
     public void setSELECT_MAX(int SELECT_MAX) {
