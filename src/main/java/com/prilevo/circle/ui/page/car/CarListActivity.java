@@ -120,16 +120,18 @@ public class CarListActivity extends BaseActivity {
     private void load(boolean refresh) {
         if (refresh) {
             filter.clearPage();
-        } else {
-            filter.addPage();
+        }
+        SecCarFilterBean query = GsonUtils.fromJson(GsonUtils.toJson(filter), SecCarFilterBean.class);
+        if (!refresh) {
+            query.addPage();
         }
         CarRepository repository = new CarRepository();
         if ("2".equals(type)) {
-            RetrofitUtil.execute(repository.getNewCarList(GsonUtils.fromJson(GsonUtils.toJson(filter), NewCarFilterBean.class)), new Rows<>(refresh));
+            RetrofitUtil.execute(repository.getNewCarList(GsonUtils.fromJson(GsonUtils.toJson(query), NewCarFilterBean.class)), new Rows<>(refresh));
         } else if ("3".equals(type)) {
-            RetrofitUtil.execute(repository.getTransfer(GsonUtils.fromJson(GsonUtils.toJson(filter), DaiBanFilterBean.class)), new Rows<>(refresh));
+            RetrofitUtil.execute(repository.getTransfer(GsonUtils.fromJson(GsonUtils.toJson(query), DaiBanFilterBean.class)), new Rows<>(refresh));
         } else {
-            RetrofitUtil.execute(repository.getSecCars(filter), new Rows<>(refresh));
+            RetrofitUtil.execute(repository.getSecCars(query), new Rows<>(refresh));
         }
     }
 
@@ -145,6 +147,8 @@ public class CarListActivity extends BaseActivity {
         public void onSuccess(PageList<T> page) {
             if (refresh) {
                 rows.clear();
+            } else {
+                filter.addPage();
             }
             rows.addAll(page.getCurrentPageData());
             adapter.notifyDataSetChanged();
