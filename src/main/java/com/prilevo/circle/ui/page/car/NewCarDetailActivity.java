@@ -322,7 +322,7 @@ public class NewCarDetailActivity extends BaseActivity {
         peizhiViewpager.setAdapter(peizhiPagerAdapter);
         if (peizhiPagerAdapter.getCount() > 1) {
             youhuaBtn.setOnClickListener(v -> {
-                if (currentPos < peizhiPagerAdapter.getCount()) {
+                if (currentPos < peizhiPagerAdapter.getCount() - 1) {
                     peizhiViewpager.setCurrentItem(++currentPos);
                 }
             });
@@ -382,6 +382,9 @@ public class NewCarDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.collect_btn)
     public void onViewClicked() {
+        if (carDetail == null) {
+            return;
+        }
         boolean collect = carDetail.getIsCollect().equals("否");
         RetrofitUtil.execute(new CarRepository().collectCar(carDetail.getId(), 13, collect), new SObserver() {
             @Override
@@ -404,6 +407,9 @@ public class NewCarDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (carDetail == null) {
+            return;
+        }
         if (!carDetail.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo info = new ChatInfo();
             info.setType(1);
@@ -423,6 +429,9 @@ public class NewCarDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (carDetail == null) {
+            return;
+        }
         MainUtil.callPhone(NewCarDetailActivity.this, carDetail.getTel());
     }
 }
