@@ -36,6 +36,11 @@ public class DaiBanListAdapter extends BaseQuickAdapter<DaiBanBean, BaseViewHold
                     .load(imgs.get(0))
                     .placeholder(R.drawable.error_pic)
                     .into((ImageView) helper.getView(R.id.trans_img));
+        else
+            Glide.with(mContext)
+                    .load((String) null)
+                    .placeholder(R.drawable.error_pic)
+                    .into((ImageView) helper.getView(R.id.trans_img));
         helper.setText(R.id.info, item.getcName() + "|" + item.getComName());
         helper.setText(R.id.date_tv, MainUtil.formatDate(item.getAddTime()));
         helper.setText(R.id.tv_visits, item.getViews() + "浏览");
