@@ -53,11 +53,16 @@ public class MineCarAdapter extends BaseQuickAdapter<CarMineBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, CarMineBean item) {
         // Type name shown in square brackets before the community name.
         HouseMineBean.TypeInfo houseTypeEntity = item.getTypeInfo(mContext);
-        // With no image URL the view keeps whatever a recycled row last loaded.
+        // With no image URL the view shows the placeholder instead of a recycled row's picture.
         if (!TextUtils.isEmpty(item.getImg1url())) {
             Glide.with(mContext)
                     .load(XUtils.getImagePath(item.getImg1url()))
                    .placeholder(R.drawable.error_pic)
+                    .into((ImageView) helper.getView(R.id.house_img));
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .placeholder(R.drawable.error_pic)
                     .into((ImageView) helper.getView(R.id.house_img));
         }
         helper.getView(R.id.house_img).setOnClickListener(v -> {
