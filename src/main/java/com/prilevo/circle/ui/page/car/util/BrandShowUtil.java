@@ -157,7 +157,9 @@ public class BrandShowUtil {
                         });
 
                         //品牌点击事件处理
+                        final int[] brandRequest = {0};
                         brandAdapter.setOnItemClickListener((adapter1, view, position) -> {
+                            final int request = ++brandRequest[0];
 
                             // 选择“不限”时品牌id为空
                             brandCall.onResult((new HouseBaseTypes(brandEntities.get(position).getId(),brandEntities.get(position).getBrand())));
@@ -185,6 +187,10 @@ public class BrandShowUtil {
                                     new SObserver<PageList<HouseBaseTypes>>() {
                                         @Override
                                         public void onSuccess(PageList<HouseBaseTypes> res_hionBaseTypes) {
+                                            // 已点击其他品牌 忽略旧的车型数据
+                                            if (request != brandRequest[0]) {
+                                                return;
+                                            }
                                             // If the brand has models, the list is rebuilt with a
                                             // leading "不限" entry that has no id, and the popup
                                             // stays open.
@@ -365,7 +371,9 @@ public class BrandShowUtil {
                         });
 
                         //品牌点击事件处理
+                        final int[] brandRequest = {0};
                         brandAdapter.setOnItemClickListener((adapter1, view, position) -> {
+                            final int request = ++brandRequest[0];
                             for (BrandEntity entity : brandEntities) {
                                 entity.setActive(false);
                             }
@@ -380,6 +388,10 @@ public class BrandShowUtil {
                                     new SObserver<PageList<HouseBaseTypes>>() {
                                         @Override
                                         public void onSuccess(PageList<HouseBaseTypes> res_hionBaseTypes) {
+                                            // 已点击其他品牌 忽略旧的车型数据
+                                            if (request != brandRequest[0]) {
+                                                return;
+                                            }
                                             // An empty model response leaves the model list empty.
                                             // Unlike the filter popup, no "不限" result is sent.
                                             brands.clear();
