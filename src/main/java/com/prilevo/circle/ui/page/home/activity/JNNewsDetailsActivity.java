@@ -122,9 +122,14 @@ public class JNNewsDetailsActivity extends BaseActivity {
             // The action sent to the server is chosen from getIsLikeNews(), the same state the
             // local toggle below flips: 2 when it is "1", otherwise 1. The last argument, 3, marks
             // the target as a news item; the comment handler passes 4.
-            RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getIsLikeNews().equals("1") ? 2 : 1, String.valueOf(mCurrentPageDataBean.getId()), 3), new SObserver<String>() {
+            final int action = mCurrentPageDataBean.getIsLikeNews().equals("1") ? 2 : 1;
+            RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), action, String.valueOf(mCurrentPageDataBean.getId()), 3), new SObserver<String>() {
                 @Override
                 public void onSuccess(String o) {
+                    // A response whose action the local state already reflects changes nothing.
+                    if ((mCurrentPageDataBean.getIsLikeNews().equals("1") ? 2 : 1) != action) {
+                        return;
+                    }
                     // The local state is flipped only after the server reports success, so a
                     // failed request leaves the count, the icon and the avatars unchanged.
                     if (mCurrentPageDataBean.getIsLikeNews().equals("1")) {
@@ -176,8 +181,9 @@ public class JNNewsDetailsActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_thumb) {
+                    final int action = mCurrentPageDataBean.getCommentContent().get(position).getSelfLike() == 1 ? 2 : 1;
                     RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId()
-                            , mCurrentPageDataBean.getCommentContent().get(position).getSelfLike() == 1 ? 2 : 1
+                            , action
                             , String.valueOf(mCurrentPageDataBean.getCommentContent().get(position).getCommentId())
                             , 4), new SObserver<String>() {
                         @Override
@@ -185,6 +191,10 @@ public class JNNewsDetailsActivity extends BaseActivity {
                             // The branch is chosen from the selfLike value at the time the
                             // response arrives; 1 means the comment is currently liked. A second
                             // tap before the first response returns sends the same action again.
+                            // A response whose action the local state already reflects changes nothing.
+                            if ((mCurrentPageDataBean.getCommentContent().get(position).getSelfLike() == 1 ? 2 : 1) != action) {
+                                return;
+                            }
                             if (mCurrentPageDataBean.getCommentContent().get(position).getSelfLike() == 1) {
                                 // The like count for a comment is stored as a string, so it is
                                 // parsed, changed by one and written back as text. A count that is
@@ -209,11 +219,11 @@ public class JNNewsDetailsActivity extends BaseActivity {
 
     // Shows the avatars of up to nine users who liked the news
     final void setThumbImagePic() {
-        // Which avatars to show is decided by getLikesCount(), not by getLikeContent().size(), so
-        // the two must agree. If the count is larger than the list, for example a count of 3 with
-        // only 2 URLs, get(2) throws IndexOutOfBoundsException. The like handler keeps them in
+        // Which avatars to show is decided by the smaller of getLikesCount() and
+        // getLikeContent().size(), so a count larger than the list shows only the URLs present.
+        // The like handler keeps them in
         // step by adjusting the count and the list together.
-        switch (mCurrentPageDataBean.getLikesCount()) {
+        switch (Math.min(mCurrentPageDataBean.getLikesCount(), mCurrentPageDataBean.getLikeContent().size())) {
             // With zero likes the slots are GONE so the avatar row takes no space. From one like
             // upward, the unused slots are INVISIBLE instead, which keeps the filled avatars in
             // the same positions.
@@ -367,8 +377,8 @@ public class JNNewsDetailsActivity extends BaseActivity {
 
                 circleImageView9.setVisibility(View.INVISIBLE);
                 break;
-            // Every count of 9 or more lands here and shows exactly nine avatars, so
-            // getLikeContent() must hold at least nine entries. A negative count also falls
+            // A value of 9 or more, reached only when the count and getLikeContent() are both at
+            // least nine, lands here and shows exactly nine avatars. A negative count also falls
             // through to this branch.
             default:
                 circleImageView1.setVisibility(View.VISIBLE);
@@ -402,9 +412,10 @@ public class JNNewsDetailsActivity extends BaseActivity {
             Toast.makeText(this, "请输入评论内容", Toast.LENGTH_SHORT).show();
         } else {
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(etComment.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            // The input is read again inside onSuccess, so text typed while the request is in
-            // flight becomes the text of the local copy.
-            RetrofitUtil.execute2(new BaseRepository().getApiService().kxCommentEdit(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getId(), etComment.getText().toString()), new SObserver<Object>() {
+            // The input is read once here, so text typed while the request is in flight does not
+            // change the text of the local copy.
+            final String comment = etComment.getText().toString();
+            RetrofitUtil.execute2(new BaseRepository().getApiService().kxCommentEdit(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getId(), comment), new SObserver<Object>() {
                 @Override
                 public void onSuccess(Object o) {
                     Toast.makeText(JNNewsDetailsActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
@@ -416,9 +427,8 @@ public class JNNewsDetailsActivity extends BaseActivity {
                     // The new comment's avatar is stored without the host prefix, the same
                     // relative form used in getLikeContent().
                     contentBean.setUserImg(Constant.headUrl.replace("http://www.circle-app.example/",""));
-                    // This reads the text before the field is cleared below. Moving setText(null)
-                    // above this line would save an empty comment.
-                    contentBean.setCommentDesc(etComment.getText().toString());
+                    // This uses the text that was sent to the server.
+                    contentBean.setCommentDesc(comment);
                     contentBean.setNickName(Constant.userName);
                     contentBean.setCommentTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                     mCurrentPageDataBean.getCommentContent().add(contentBean);
@@ -427,7 +437,9 @@ public class JNNewsDetailsActivity extends BaseActivity {
                     // puts the new comment at position 4.
                     recyclerView.scrollToPosition(mCurrentPageDataBean.getCommentContent().size());
                     mAdapter.notifyItemInserted(mCurrentPageDataBean.getCommentContent().size());
-                    etComment.setText(null);
+                    if (etComment.getText().toString().equals(comment)) {
+                        etComment.setText(null);
+                    }
                 }
             });
         }
