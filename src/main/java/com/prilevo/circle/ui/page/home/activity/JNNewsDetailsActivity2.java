@@ -229,8 +229,8 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
                 .load("http://www.circle-app.example/" + mCurrentPageDataBean.getVideoUrl())
                 .into(jzVideo.posterImageView);
         jzVideo.setUp("http://www.circle-app.example/" + mCurrentPageDataBean.getVideoUrl(), "");
-        // Playback begins as soon as the screen is created; onDestroy's releaseAllVideos is what
-        // stops it.
+        // Playback begins as soon as the screen is created; onPause pauses it, onResume continues
+        // it, and onDestroy's releaseAllVideos stops it.
         jzVideo.startVideo();
         WebSettings webSetting = mWebView.getSettings();
         webSetting.setSupportZoom(true);          //支持缩放
@@ -550,6 +550,18 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
                 break;
 
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Jzvd.goOnPlayOnPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
