@@ -204,6 +204,9 @@ public class WasteRecoveryDetailActivity extends BaseActivity {
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                 // The formatted address becomes tvAddress1's text, which the tv_address1 click
                 // later passes to the map screen as its title.
+                if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                 tvAddress1.setText(regeocodeAddress.getFormatAddress());
             }
