@@ -32,6 +32,7 @@ public class HouseFilterTopAdapter extends BaseQuickAdapter<HouseFilterTopBean, 
         } else {
             helper.setText(R.id.label_tv, item.getTitle());
         }
+        helper.getView(R.id.label_tv).setSelected(activeShow && item.isActive());
 
         // A new listener is set on every bind, capturing this row's item; the callback runs before
         // the active state changes.
@@ -40,9 +41,9 @@ public class HouseFilterTopAdapter extends BaseQuickAdapter<HouseFilterTopBean, 
                 activeCall.call(item, helper.getAdapterPosition());
             }
             if (activeShow) {
-                // Selection reflects the state before the click; the full refresh below then
+                // The clicked tab is shown selected at once; the full refresh below then
                 // redraws every row.
-                helper.getView(R.id.label_tv).setSelected(item.isActive());
+                helper.getView(R.id.label_tv).setSelected(true);
                 if (!item.isActive()) {
                     // Only one tab stays active: all flags are cleared, then the clicked one is
                     // set.

@@ -107,6 +107,7 @@ public class HouseMainFilterActivity extends BaseActivity {
         rentType = getIntent().getIntExtra("rentType", 0);
         // The selected filter must be marked active before the adapter is built, so the opening
         // tab is highlighted.
+        for (HouseFilterTopBean bean : filterTopBeans) bean.setActive(false);
         filterTopBeans.get(currentPosition).setActive(true);
         changeTopFilter(currentPosition, filterTopBeans.get(currentPosition));
         //初始化筛选Tops

@@ -97,6 +97,7 @@ public class DayRentFilterActivity extends BaseActivity {
     private void initFilters() {
         // The intent must supply a non-empty "items" list with an entry at "position"; otherwise
         // get throws here.
+        for (HouseFilterTopBean bean : filterTopBeans) bean.setActive(false);
         filterTopBeans.get(currentPosition).setActive(true);
         HouseFilterTopAdapter topAdapter = new HouseFilterTopAdapter(filterTopBeans);
         // Four columns, matching the four tab positions 0 to 3 that changeTopFilter and

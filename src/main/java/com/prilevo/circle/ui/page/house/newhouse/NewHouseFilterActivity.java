@@ -134,6 +134,7 @@ public class NewHouseFilterActivity extends BaseActivity {
     private void initFilters() {
         // The starting tab is marked active before the adapter is built, so the first draw already
         // highlights it; a position past the list end throws here.
+        for (HouseFilterTopBean bean : filterTopBeans) bean.setActive(false);
         filterTopBeans.get(currentPosition).setActive(true);
         HouseFilterTopAdapter adapter = new HouseFilterTopAdapter(filterTopBeans);
         topArrowsRecyclerview.setLayoutManager(new GridLayoutManager(this, 4) {

@@ -152,6 +152,7 @@ public class OfficeBuildingFilterActivity extends BaseActivity {
 
     private void initFilters() {
         // "position" must be a valid index in "items", otherwise this throws.
+        for (HouseFilterTopBean bean : filterTopBeans) bean.setActive(false);
         filterTopBeans.get(currentPosition).setActive(true);
         HouseFilterTopAdapter adapter = new HouseFilterTopAdapter(filterTopBeans);
         // Four top tabs in one grid row; vertical scrolling is turned off so the grid does not

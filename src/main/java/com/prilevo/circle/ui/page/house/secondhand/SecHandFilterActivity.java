@@ -142,6 +142,7 @@ public class SecHandFilterActivity extends BaseActivity {
     private void initFilters() {
         // currentPosition must be a valid index into filterTopBeans; the starting tab is marked
         // active before the adapter is built, so it is highlighted from the first draw.
+        for (HouseFilterTopBean bean : filterTopBeans) bean.setActive(false);
         filterTopBeans.get(currentPosition).setActive(true);
         HouseFilterTopAdapter topAdapter = new HouseFilterTopAdapter(filterTopBeans);
         // Four columns with vertical scrolling turned off, so the tabs sit in a fixed grid; four

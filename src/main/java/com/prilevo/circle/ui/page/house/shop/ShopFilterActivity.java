@@ -145,6 +145,7 @@ public class ShopFilterActivity extends BaseActivity {
 
     private void initFilters() {
         // Marks the opening tab active before the adapter is built so it renders highlighted.
+        for (HouseFilterTopBean bean : filterTopBeans) bean.setActive(false);
         filterTopBeans.get(currentPosition).setActive(true);
         HouseFilterTopAdapter houseFilterTopAdapter = new HouseFilterTopAdapter(filterTopBeans);
         // Four columns, one per top tab (positions 0 to 3); vertical scrolling is disabled so the

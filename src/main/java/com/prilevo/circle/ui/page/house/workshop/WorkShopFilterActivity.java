@@ -116,6 +116,7 @@ public class WorkShopFilterActivity extends BaseActivity {
     private void initFilters() {
         // Requires the "items" extra to hold an entry at currentPosition; the tab is marked active
         // before the list is handed to the adapter.
+        for (HouseFilterTopBean bean : filterTopBeans) bean.setActive(false);
         filterTopBeans.get(currentPosition).setActive(true);
         HouseFilterTopAdapter topAdapter = new HouseFilterTopAdapter(filterTopBeans);
         // Lays the tabs out four per row with vertical scrolling turned off.
