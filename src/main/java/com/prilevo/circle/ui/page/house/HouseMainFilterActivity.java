@@ -77,6 +77,7 @@ public class HouseMainFilterActivity extends BaseActivity {
     private int currentPosition;
     private ArrayList<HouseBaseTypes> baseTypesList;
     private HouseFilterSingleAdapter houseFilterSingleAdapter;
+    private int typesRequestSeq; //当前类型列表请求序号
     //入参数
     private HouseSearchFilter1 searchFilter; //过滤条件
     private int rentType; //出租单品or合租
@@ -183,6 +184,7 @@ public class HouseMainFilterActivity extends BaseActivity {
         // Must be updated before the async lists load, because the result callback reads
         // currentPosition.
         currentPosition = position;
+        typesRequestSeq++;
         switch (position) {
             case 0:
                 //区域
@@ -254,10 +256,11 @@ public class HouseMainFilterActivity extends BaseActivity {
     }
 
     /**
-     * The list is loaded asynchronously and swapped into the shared adapter. Quick tab switches
-     * can let a late response overwrite a newer one.
+     * The list is loaded asynchronously and swapped into the shared adapter. Responses from a
+     * tab that is no longer current are ignored.
      */
     private void changeTypes(String typeName, int type, String initId) {
+        final int requestSeq = typesRequestSeq;
         labelTv.setText(typeName);
         List<HouseBaseTypes> houseBaseTypes = new ArrayList<>();
         if (typeName.equals("全济南")) {
@@ -267,6 +270,9 @@ public class HouseMainFilterActivity extends BaseActivity {
             RetrofitUtil.execute(new AreaRepository().areaList(), new SObserver<PageList<AreaBean>>() {
                 @Override
                 public void onSuccess(PageList<AreaBean> areaBeanPageList) {
+                    if (requestSeq != typesRequestSeq) {
+                        return;
+                    }
                     if (areaBeanPageList.getCurrentPageData() != null) {
                         // An empty id stands for "whole city", and any area named the same is
                         // given an empty id too, so both mean no area filter.
@@ -307,6 +313,9 @@ public class HouseMainFilterActivity extends BaseActivity {
             RetrofitUtil.execute(new HouseRepository().getHouseBaseTypes(type), new SObserver<PageList<HouseBaseTypes>>() {
                 @Override
                 public void onSuccess(PageList<HouseBaseTypes> houseBaseTypesPageList) {
+                    if (requestSeq != typesRequestSeq) {
+                        return;
+                    }
                     // "No limit" always comes first with an empty id, even if the server returns
                     // no data.
                     HouseBaseTypes dd = new HouseBaseTypes("", "不限");
