@@ -243,6 +243,8 @@ public class HouseMainFragment extends BaseFragment implements OnRefreshLoadMore
             public void onError(String errorMsg) {
                 super.onError(errorMsg);
                 showShortToast(errorMsg);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 ProgressDialogUtil.stopLoad();
             }
 
@@ -277,7 +279,7 @@ public class HouseMainFragment extends BaseFragment implements OnRefreshLoadMore
         // 15 items or an empty list report no more data. An exact multiple at the true end costs
         // one extra empty request.
         if (houses.size() % houseSearchFilter.getPageSize() == 0 && !houses.isEmpty()) {
-            houseSearchFilter.addPage();
+            houseSearchFilter.setCurrentPage(houses.size() / houseSearchFilter.getPageSize() + 1);
             loadData(false);
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
