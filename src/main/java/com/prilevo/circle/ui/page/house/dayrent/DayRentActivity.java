@@ -121,6 +121,24 @@ public class DayRentActivity extends BaseActivity {
         getHouseDetail();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Loads the listing by id, using the filter with resource type 7. An empty result or a missing
      * id closes the screen instead of showing a blank page.
@@ -331,6 +349,9 @@ public class DayRentActivity extends BaseActivity {
      */
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         // getAddUser() must not be null, or this throws.
         if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo info = new ChatInfo();
@@ -349,6 +370,9 @@ public class DayRentActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         MainUtil.callPhone(this,houseDetailBean.getMobile());
     }
 
@@ -357,6 +381,9 @@ public class DayRentActivity extends BaseActivity {
      */
     @OnClick(R.id.collect_btn)
     public void onCollectBtn() {
+        if (houseDetailBean == null) {
+            return;
+        }
         // True means the request should collect: the listing is currently not collected, so the
         // call adds it.
         boolean isCollect = houseDetailBean.getIsCollect().equals("否");
