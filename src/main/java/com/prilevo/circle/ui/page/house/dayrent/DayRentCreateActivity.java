@@ -147,7 +147,7 @@ public class DayRentCreateActivity extends BaseActivity {
                     verifyInput();
                 }
             });
-        } else {
+        } else if (publishHouseDto != null && mImageAdapter != null) {
             verifyInput();
         }
     }
