@@ -202,6 +202,7 @@ public class DayRentSearchActivity extends BaseActivity implements OnRefreshLoad
      */
     private void refreshData() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         // Re-enables load-more after an earlier "no more data" state.
@@ -218,6 +219,8 @@ public class DayRentSearchActivity extends BaseActivity implements OnRefreshLoad
             public void onError(String e) {
                 super.onError(e);
                 showShortToast(e);
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
                 ProgressDialogUtil.stopLoad();
             }
 
