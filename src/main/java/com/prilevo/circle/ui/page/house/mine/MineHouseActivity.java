@@ -28,10 +28,12 @@ public class MineHouseActivity extends BaseActivity {
         titleBar.getLeftCustomView().setOnClickListener(view -> {
             finish();
         });
-        // Added without checking for an existing fragment, so a recreated activity adds a second
-        // list fragment over the restored one.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout,MineHouseFragment.getInstance())
-                .commit();
+        // Added only on first creation; a recreated activity keeps the restored
+        // list fragment.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout,MineHouseFragment.getInstance())
+                    .commit();
+        }
     }
 }
