@@ -39,11 +39,16 @@ public class MineHouseAdapter extends BaseQuickAdapter<HouseMineBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, HouseMineBean item) {
         HouseMineBean.TypeInfo typeInfo = item.getTypeInfo(mContext);
-        // With no image URL the view is left as is, so a recycled row can keep the previous item's
-        // picture.
+        // With no image URL the placeholder is shown, so a recycled row does not keep the previous
+        // item's picture.
         if (!TextUtils.isEmpty(item.getImg1url())) {
             Glide.with(mContext)
                     .load(XUtils.getImagePath(item.getImg1url()))
+                    .placeholder(R.drawable.error_pic)
+                    .into((ImageView) holder.getView(R.id.house_img));
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .placeholder(R.drawable.error_pic)
                     .into((ImageView) holder.getView(R.id.house_img));
         }
