@@ -119,6 +119,24 @@ public class NewHouseDetailActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Selection state and label both come from the one flag; any value other than "是", null
      * included, gives the uncollected look because the literal is the receiver of equals.
@@ -185,7 +203,7 @@ public class NewHouseDetailActivity extends BaseActivity {
         });
         // Until the check above answers, the button's selection follows the flag as it came in the
         // detail response.
-        collectBtn.setSelected(houseDetailBean.getIsCollect().equals("是"));
+        collectBtn.setSelected("是".equals(houseDetailBean.getIsCollect()));
         titleTv.setText("[新房]"+houseDetailBean.getCommunityName());
         addressTv.setText(houseDetailBean.getAddress());
         tvAddress.setText(houseDetailBean.getYardName() + "   "+houseDetailBean.getAddress());
@@ -286,6 +304,9 @@ public class NewHouseDetailActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         // Tapping chat on a listing the current user added does nothing.
         if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo chatInfo = new ChatInfo();
@@ -303,6 +324,9 @@ public class NewHouseDetailActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         MainUtil.callPhone(this, houseDetailBean.getMobile());
     }
 
@@ -311,6 +335,9 @@ public class NewHouseDetailActivity extends BaseActivity {
         // A flag of "否" requests a collect and any other value requests an uncollect; the flag
         // changes only after the server accepts, and on error the button is left as it was and the
         // message is shown.
+        if (houseDetailBean == null) {
+            return;
+        }
         final boolean collect = houseDetailBean.getIsCollect().equals("否");
         RetrofitUtil.execute(new HouseRepository().collectHouse(houseDetailBean.getId(), 6, collect), new SObserver() {
             @Override
