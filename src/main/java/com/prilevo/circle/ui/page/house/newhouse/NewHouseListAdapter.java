@@ -24,10 +24,12 @@ public class NewHouseListAdapter extends BaseQuickAdapter<HouseNewListBean, Base
     @Override
     protected void convert(BaseViewHolder helper, HouseNewListBean item) {
         List<String> allImg = item.getImgReulst().getAllImg();
-        // With no images the old row image is left in place; an empty list is not treated as an
+        // With no images the placeholder replaces the old row image; an empty list is not treated as an
         // error.
         if (!allImg.isEmpty()) {
             Glide.with(mContext).load(allImg.get(0)).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.house_img));
+        } else {
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.house_img));
         }
         helper.setText(R.id.price_tv, item.getDisUnitPriceStr());
         helper.setText(R.id.tv_visits, item.getInfoType3() + "浏览");
