@@ -134,9 +134,15 @@ public class NewHousePublishCreateActivity extends BaseActivity {
             initTypes();
         }else {
             // In edit mode the upload list and selectors are set up only after the fetch succeeds,
-            // because they read from publishHouseDto. Until then publishHouseDto is null, so any
-            // handler that touches it would fail if used before the response arrives.
+            // because they read from publishHouseDto. Until then publishHouseDto is null, so the
+            // handlers that touch it do nothing before the response arrives.
             RetrofitUtil.execute(new HouseRepository().getHouseEditInfo(editId,"6"), new SObserver() {
+                @Override
+                public void onError(String message) {
+                    super.onError(message);
+                    showShortToast(message);
+                }
+
                 @Override
                 public void onSuccess(Object data) {
                     // The response is serialized to JSON and parsed back to turn the untyped
@@ -272,6 +278,7 @@ public class NewHousePublishCreateActivity extends BaseActivity {
         // Ignores repeated taps on the publish button within the anti-shake interval, which keeps
         // the same listing from being submitted twice.
         if (AntiShakeUtils.isInvalidClick(publishBt)) return;
+        if (publishHouseDto == null) return;
         // A new listing first asks the server whether another one may be added, and an error
         // response shows the dialog instead of continuing. Edits skip this check.
         if (TextUtils.isEmpty(editId)){
@@ -293,6 +300,7 @@ public class NewHousePublishCreateActivity extends BaseActivity {
 
     @OnClick(R.id.kaipan_time_input)
     public void onKaiPantimeClciked() {
+        if (publishHouseDto == null) return;
         // The picked value goes into the DTO, but verifyInput later replaces saleTimeFrom with the
         // text shown in kaipanTimeInput.
         MainUtil.showDatePickerWithStartDate(this,kaipanTimeInput,types -> {
@@ -366,7 +374,7 @@ public class NewHousePublishCreateActivity extends BaseActivity {
             if (requestCode == CHOOSE_ADDRESS){
                 // Leaves the address and coordinates unchanged when the picker returns no
                 // location. Latitude and longitude are stored as strings in the DTO.
-                if (data.getParcelableExtra("location")==null)return;
+                if (publishHouseDto == null || data.getParcelableExtra("location")==null)return;
                 PoiItem item = data.getParcelableExtra("location");
                 addressDetailInput.setText(item.getTitle());
                 publishHouseDto.setLatitude(String.valueOf(item.getLatLonPoint().getLatitude()));
