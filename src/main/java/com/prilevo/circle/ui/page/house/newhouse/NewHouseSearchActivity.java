@@ -187,6 +187,7 @@ public class NewHouseSearchActivity extends BaseActivity implements OnRefreshLoa
      */
     private void refresh() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         // This re-enables load more after an earlier no-more-data state ended it.
@@ -205,6 +206,8 @@ public class NewHouseSearchActivity extends BaseActivity implements OnRefreshLoa
                     public void onError(String msg) {
                         super.onError(msg);
                         NewHouseSearchActivity.this.showShortToast(msg);
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         ProgressDialogUtil.stopLoad();
                     }
 
