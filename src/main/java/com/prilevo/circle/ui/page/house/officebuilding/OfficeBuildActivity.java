@@ -108,6 +108,30 @@ public class OfficeBuildActivity extends BaseActivity {
         getHouseDetail();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Fetches the listing by id with an empty trade type; a missing or empty id closes the page
      * before any request is sent.
@@ -286,9 +310,9 @@ public class OfficeBuildActivity extends BaseActivity {
 
         relUserNameTv.setText(houseDetailBean.getRelUser());
         companyNameTv.setText(houseDetailBean.getMobile());
-        // This is endsWith called on the literal, so it matches when "中介" ends with the type name,
-        // including an empty type name; a null type name throws.
-        if ("中介".endsWith(houseDetailBean.getTypeName())) {
+        // The listing is shown as an agency one when its type name ends with "中介"; a null type
+        // name throws.
+        if (houseDetailBean.getTypeName().endsWith("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
@@ -303,8 +327,11 @@ public class OfficeBuildActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
-        // No chat opens when the poster is the current user. The click is not guarded, so tapping
-        // before the detail loads throws on a null bean.
+        // No chat opens when the poster is the current user. Tapping before the detail loads does
+        // nothing.
+        if (houseDetailBean == null) {
+            return;
+        }
         if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo info = new ChatInfo();
             info.setType(1);
@@ -321,11 +348,17 @@ public class OfficeBuildActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         MainUtil.callPhone(OfficeBuildActivity.this, houseDetailBean.getMobile());
     }
 
     @OnClick(R.id.collect_btn)
     public void onCollectBtn() {
+        if (houseDetailBean == null) {
+            return;
+        }
         // Only the current value "否" toggles the listing to collected; any other value, "是"
         // included, sends an uncollect request.
         boolean willBeCollect = houseDetailBean.getIsCollect().equals("否");
