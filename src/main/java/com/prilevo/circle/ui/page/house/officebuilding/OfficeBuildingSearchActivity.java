@@ -162,6 +162,8 @@ public class OfficeBuildingSearchActivity extends BaseActivity implements OnRefr
                 showShortToast(msg);
                 // This stops the dialog even when none was started.
                 ProgressDialogUtil.stopLoad();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -200,6 +202,7 @@ public class OfficeBuildingSearchActivity extends BaseActivity implements OnRefr
                 houseSearchFilter.setCurrentPage(1);
                 listAdapter.setTradeType(position == 0 ? 1 : 2);
                 houses.clear();
+                smartRefreshLayout.setNoMoreData(false);
                 loadData(true);
             }
 
