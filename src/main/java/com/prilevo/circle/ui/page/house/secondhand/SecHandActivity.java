@@ -107,6 +107,24 @@ public class SecHandActivity extends BaseActivity {
         getHouseDetail();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     private void getHouseDetail() {
 
@@ -235,9 +253,8 @@ public class SecHandActivity extends BaseActivity {
 
         relUserNameTv.setText(houseDetailBean.getRelUser());
         companyNameTv.setText(houseDetailBean.getMobile());
-        // Checks whether "中介" ends with the type name, so the agency branch also runs for an empty
-        // type name.
-        if ("中介".endsWith(houseDetailBean.getTypeName())) {
+        // Checks whether the type name is "中介"; any other or missing type is a personal listing.
+        if ("中介".equals(houseDetailBean.getTypeName())) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
@@ -276,6 +293,9 @@ public class SecHandActivity extends BaseActivity {
     public void onCollectBtn() {
         // The request direction is the reverse of the current flag: "否" collects, anything else
         // uncollects.
+        if (houseDetailBean == null || houseDetailBean.getIsCollect() == null) {
+            return;
+        }
         final boolean collect = houseDetailBean.getIsCollect().equals("否");
         RetrofitUtil.execute(new HouseRepository().collectHouse(houseDetailBean.getId(), 3, collect), new SObserver<Object>() {
             @Override
