@@ -133,8 +133,8 @@ public class SecHandCreateActivity extends BaseActivity {
             headerLayout.setLayoutParams(layoutParams);
         }
         // In edit mode the lists and selectors are only set up after the request succeeds. Until
-        // then publishHouse3Dto and uploadListAdapter stay null, so tapping publish or returning
-        // from a picker before that would dereference null.
+        // then publishHouse3Dto and uploadListAdapter stay null, so taps on publish and address
+        // results are ignored before that.
         editId = getIntent().getStringExtra("editId");
         if (TextUtils.isEmpty(editId)) {
             publishHouse3Dto = new PublishHouse3Dto();
@@ -395,7 +395,7 @@ public class SecHandCreateActivity extends BaseActivity {
                     checkInput();
                 }
             });
-        } else {
+        } else if (publishHouse3Dto != null) {
             checkInput();
         }
     }
@@ -405,7 +405,7 @@ public class SecHandCreateActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == CHOOSE_ADDRESS) {
             // The address stays unchanged if the search returns no location.
-            if (data.getParcelableExtra("location") != null) {
+            if (data.getParcelableExtra("location") != null && publishHouse3Dto != null) {
                 PoiItem poiItem = data.getParcelableExtra("location");
                 addressDetailInput.setText(poiItem.getTitle());
                 publishHouse3Dto.setLatitude(String.valueOf(poiItem.getLatLonPoint()
