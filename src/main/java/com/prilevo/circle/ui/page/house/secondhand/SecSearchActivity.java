@@ -184,6 +184,8 @@ public class SecSearchActivity extends BaseActivity implements OnRefreshLoadMore
                 super.onError(msg);
                 showShortToast(msg);
                 ProgressDialogUtil.stopLoad();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
