@@ -111,6 +111,24 @@ public class ShopDetailActivity extends BaseActivity {
         getHouseDetail();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void getHouseDetail() {
         // Without an id there is nothing to load, so the screen closes at once rather than staying
         // blank.
@@ -300,6 +318,9 @@ public class ShopDetailActivity extends BaseActivity {
     public void onCollectBtn() {
         // This is true when the listing is not yet collected, so the request adds a collection;
         // otherwise it removes one.
+        if (houseDetailBean == null || houseDetailBean.getIsCollect() == null) {
+            return;
+        }
         boolean isCollect = houseDetailBean.getIsCollect().equals("否");
         RetrofitUtil.execute(new HouseRepository().collectHouse(houseDetailBean.getId(), 4,
                 isCollect), new SObserver<Object>() {
