@@ -247,7 +247,7 @@ public class ShopPublishCreateActivity extends BaseActivity {
                     verifyInput();
                 }
             });
-        } else {
+        } else if (publishHouseDto != null) {
             verifyInput();
         }
     }
