@@ -151,8 +151,10 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshLoadMor
                 super.onError(e);
                 showShortToast(e);
                 // The dialog is stopped even when showloading was false. The refresh and load-more
-                // spinners are not finished on error.
+                // spinners are finished as well.
                 ProgressDialogUtil.stopLoad();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
