@@ -254,6 +254,9 @@ public class WholeRentCreateActivity extends BaseActivity {
     }
 
     private void verifyInput() {
+        if (publishHouseDto == null) {
+            return;
+        }
         publishHouseDto.setCommunityName(headInput.getText().toString());
         publishHouseDto.setAddress(addressDetailInput.getText().toString());
         publishHouseDto.setLeasePrice(rentInput.getText().toString());
