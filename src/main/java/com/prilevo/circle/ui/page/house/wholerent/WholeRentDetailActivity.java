@@ -384,7 +384,7 @@ public class WholeRentDetailActivity extends BaseActivity {
   public void onOnlineBtnClicked() {
     // Chat opens only when the poster's id differs from the logged-in user's id. Tapping on your
     // own listing does nothing.
-    if (!wholeRentDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
+    if (wholeRentDetailBean != null && !wholeRentDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
       ChatInfo chatInfo = new ChatInfo();
       chatInfo.setType(1);
       chatInfo.setId(wholeRentDetailBean.getAddUser());
@@ -401,6 +401,7 @@ public class WholeRentDetailActivity extends BaseActivity {
   @OnClick(R.id.call_btn)
   public void onCallBtnClicked() {
     // Dials the listing's mobile number through MainUtil.callPhone.
+    if (wholeRentDetailBean == null) return;
     MainUtil.callPhone(this, wholeRentDetailBean.getMobile());
   }
 
@@ -408,6 +409,7 @@ public class WholeRentDetailActivity extends BaseActivity {
   public void onViewClicked() {
     // isCollect is true when the listing is not yet collected, so the request toggles it. "否" asks
     // the server to collect and "是" asks it to uncollect.
+    if (wholeRentDetailBean == null || wholeRentDetailBean.getIsCollect() == null) return;
     final boolean isCollect = wholeRentDetailBean.getIsCollect().equals("否");
     // Uses the same 1/2 type mapping as the initial collect check.
     int type = rentType == 0 ? 1 : 2;
