@@ -145,9 +145,11 @@ public class WholeRentListActivity extends BaseActivity implements OnRefreshLoad
               public void onError(String msg) {
                 super.onError(msg);
                 showShortToast(msg);
-                // stopLoad is called on error even when no dialog was started; neither refresh nor
-                // load-more indicator is finished on this path.
+                // stopLoad is called on error even when no dialog was started; both refresh and
+                // load-more indicators are finished as failed on this path.
                 ProgressDialogUtil.stopLoad();
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
               }
 
               @Override
@@ -225,7 +227,7 @@ public class WholeRentListActivity extends BaseActivity implements OnRefreshLoad
     // page size; with page size 10, 20 items load page 3 while 15 items stop. A last page that
     // happens to be full still triggers one more request.
     if (houses.size() % houseSearchFilter.getPageSize() == 0 && !houses.isEmpty()) {
-      houseSearchFilter.addPage();
+      houseSearchFilter.setCurrentPage(houses.size() / houseSearchFilter.getPageSize() + 1);
       loadData(false);
     } else {
       refreshLayout.finishLoadMoreWithNoMoreData();
@@ -239,6 +241,7 @@ public class WholeRentListActivity extends BaseActivity implements OnRefreshLoad
 
   private void refreshData() {
     houses.clear();
+    houseHomeAdapter.notifyDataSetChanged();
     // Resetting the page before loading ensures the reload starts from the first page.
     houseSearchFilter.clearPage();
     loadData(false);
