@@ -98,6 +98,30 @@ public class WorkShopDetailActivity extends BaseActivity {
         getHouseDetail();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Looks the listing up by id through the paged search and uses only the first result; every
@@ -234,9 +258,10 @@ public class WorkShopDetailActivity extends BaseActivity {
         companyNameTv.setText(houseDetailBean.getMobile());
 
 
-        // The check is "中介".endsWith(type), so it is true when the type is "中介", a suffix of it,
-        // or an empty string; a null type throws.
-        if ("中介".endsWith(houseDetailBean.getTypeName())) {
+        // The check is type.endsWith("中介"), so it is true when the type ends with "中介"; a null
+        // or empty type shows as a personal listing.
+        String typeName = houseDetailBean.getTypeName();
+        if (typeName != null && typeName.endsWith("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
