@@ -242,6 +242,9 @@ public class WorkShopPublishActivity extends BaseActivity {
      * throws is shown as a toast, so it has to be readable.
      */
     private void checkInput() throws Exception {
+        if (publishHouseDto == null) {
+            throw new Exception("信息加载中，请稍后再试");
+        }
         publishHouseDto.setCommunityName(headInput.getText().toString());
         publishHouseDto.setHouseDesc(descriptionInput.getText().toString());
         publishHouseDto.setAddress(addressDetailInput.getText().toString());
