@@ -188,7 +188,7 @@ public class WorkShopSearchActivity extends BaseActivity implements OnRefreshLoa
         // A further page is requested while the rows held fill whole pages; otherwise the footer
         // is switched to no-more-data.
         if (houses.size() % houseSearchFilter.getPageSize() == 0 && !houses.isEmpty()) {
-            houseSearchFilter.addPage();
+            houseSearchFilter.setCurrentPage(houses.size() / houseSearchFilter.getPageSize() + 1);
             loadData(false);
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -228,6 +228,8 @@ public class WorkShopSearchActivity extends BaseActivity implements OnRefreshLoa
                 showShortToast(message);
                 // stopLoad runs here whatever the value of show.
                 ProgressDialogUtil.stopLoad();
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
             }
 
             @Override
