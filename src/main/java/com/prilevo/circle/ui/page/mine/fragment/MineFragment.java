@@ -29,6 +29,7 @@ public class MineFragment extends BaseFragment {
     private final List<SupportFragment> mPages = new ArrayList<>();
     private final List<TextView> mTabs = new ArrayList<>();
     private LinearLayout mTabStrip;
+    private static final String KEY_SHOWN = "mine_shown";
     private int mShown;
     private boolean restored;
 
@@ -45,6 +46,9 @@ public class MineFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mTabStrip = view.findViewById(R.id.ll_mine_tabs);
+        if (savedInstanceState != null) {
+            mShown = savedInstanceState.getInt(KEY_SHOWN, mShown);
+        }
         // The pages, each added by addPage(page, title): my houses, my cars.
         addPage(MineHouseFragment.getInstance(), "我的房源");
         addPage(MyCarFragment.getInstance(), "我的车辆");
@@ -64,10 +68,16 @@ public class MineFragment extends BaseFragment {
         tab.setGravity(Gravity.CENTER);
         tab.setPadding(0, 24, 0, 24);
         tab.setTextColor(ContextCompat.getColorStateList(mActivity, R.color.house_main_tab_clolor));
-        tab.setSelected(position == 0);
+        tab.setSelected(position == mShown);
         tab.setOnClickListener(v -> show(position));
         mTabStrip.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         mTabs.add(tab);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_SHOWN, mShown);
     }
 
     private void show(int position) {
