@@ -186,18 +186,25 @@ public class MineFragment extends BaseFragment implements RCZPListContract.View,
                 XUtils.loadHear(MineFragment.this, user.getHead(), ivHead);
                 tvDesc.setText(user.getWeibo());
                 // These counts arrive as strings and are parsed into shared static fields.
-                // Integer.parseInt throws NumberFormatException on null, empty or non-numeric
-                // input, and nothing here catches it.
-                Constant.inviteCount = Integer.parseInt(user.getInviteCount());
-                Constant.houseCount = Integer.parseInt(user.getHouseCount());
-                Constant.businessTransferCount = Integer.parseInt(user.getBusinessTransferCount());
-                Constant.carsCount = Integer.parseInt(user.getCarsCount());
-                Constant.localServerCount = Integer.parseInt(user.getLocalServerCount());
+                // A null, empty or non-numeric value is stored as 0.
+                Constant.inviteCount = parseCount(user.getInviteCount());
+                Constant.houseCount = parseCount(user.getHouseCount());
+                Constant.businessTransferCount = parseCount(user.getBusinessTransferCount());
+                Constant.carsCount = parseCount(user.getCarsCount());
+                Constant.localServerCount = parseCount(user.getLocalServerCount());
             }
         });
         // The observer is registered before init, so it receives the value init produces.
         mUserViewModel.init(SpUtils.getInstance().getUserId());
         mUserViewModel.isVIP();
+    }
+
+    private static int parseCount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
