@@ -72,7 +72,7 @@ public class WaveSideBar extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (lazyRespond && listener != null) {
+                if (lazyRespond && listener != null && event.getAction() == MotionEvent.ACTION_UP) {
                     listener.onSelectIndexItem(indexItems[index]);
                 }
                 current = -1;
