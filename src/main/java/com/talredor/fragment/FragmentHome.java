@@ -267,6 +267,8 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
                 }
                 lvMJ.setVisibility(View.GONE);
                 llHYLX.setVisibility(View.GONE);
+                flagHYLX=false;
+                flagMJ=false;
                 break;
             case R.id.tvHYLX://行业类型
                 flagHYLX=flagHYLX?false:true;
@@ -277,6 +279,8 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
                 }
                 lvQU.setVisibility(View.GONE);
                 lvMJ.setVisibility(View.GONE);
+                flagQY=false;
+                flagMJ=false;
                 break;
             case R.id.tvMJ://面积
                 flagMJ=flagMJ?false:true;
@@ -287,9 +291,13 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
                 }
                 lvQU.setVisibility(View.GONE);
                 llHYLX.setVisibility(View.GONE);
+                flagQY=false;
+                flagHYLX=false;
                 break;
             case R.id.tvMore:
-                showSignDialog();
+                if (KLRQType!=null&&ZRFType!=null&&SPLXType!=null&&SPPTType!=null) {
+                    showSignDialog();
+                }
                 break;
         }
     }
@@ -341,8 +349,8 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
         bean.setParentId("");
         bean.setStatus("");
         bean.setRemark("");
-        // addressList is never cleared here, so each call appends the synthetic row and the server
-        // rows after any rows already present.
+        // addressList is cleared first, so each call replaces the synthetic row and the server rows.
+        addressList.clear();
         addressList.add(bean);
         for (int i = 0; i < entry.getData().getCurrentPageData().size(); i++) {
             addressList.add(entry.getData().getCurrentPageData().get(i));
@@ -402,6 +410,7 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
         bean.setParentId(0);
         bean.setStatus(0);
         bean.setRemark("");
+        typeList.clear();
         typeList.add(bean);
         for (int i = 0; i < entry.getData().getCurrentPageData().size(); i++) {
             typeList.add(entry.getData().getCurrentPageData().get(i));
@@ -505,6 +514,7 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
         bean.setParentId(0);
         bean.setStatus(0);
         bean.setRemark("");
+        busiTypeList1.clear();
         busiTypeList1.add(bean);
         for (int i = 0; i < entry.getData().getCurrentPageData().size(); i++) {
             busiTypeList1.add(entry.getData().getCurrentPageData().get(i));
@@ -518,6 +528,7 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
                 // immediately. Other positions only highlight the row and load the second-level
                 // list, and the filter is applied from there.
                 if(i==0){
+                    flagHYLX=false;
                     llHYLX.setVisibility(View.GONE);
                     tvHYLX.setText("不限");
                     shopIndustryId="";
@@ -588,9 +599,12 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
                         holder.setText(R.id.tvZRF, itemBean.getSalePrice() + "");
                         holder.setText(R.id.tvMJ, itemBean.getAreaSize() + "m²");
                         holder.setText(R.id.tvData, itemBean.getAddTime());
-                        // The item's special name is written only when it is non-null.
+                        // The item's special name is shown only when it is non-null.
                         if(itemBean.getSpecialName()!=null){
+                            holder.setVisibility(R.id.tvDPPT, View.VISIBLE);
                             holder.setSpecialText(R.id.tvDPPT, itemBean.getSpecialName());
+                        }else {
+                            holder.setVisibility(R.id.tvDPPT, View.GONE);
                         }
                         holder.setImage(getActivity(), R.id.img, itemBean.getImgUrl());
                         holder.setOnClickListener(R.id.ll, new View.OnClickListener() {
@@ -624,7 +638,12 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
                             holder.setText(R.id.tvZRF, bean.getSalePrice() + "");
                             holder.setText(R.id.tvMJ, bean.getAreaSize() + "m²");
                             holder.setText(R.id.tvData, bean.getAddTime());
-                            holder.setSpecialText(R.id.tvDPPT, bean.getSpecialName());
+                            if(bean.getSpecialName()!=null){
+                                holder.setVisibility(R.id.tvDPPT, View.VISIBLE);
+                                holder.setSpecialText(R.id.tvDPPT, bean.getSpecialName());
+                            }else {
+                                holder.setVisibility(R.id.tvDPPT, View.GONE);
+                            }
                             holder.setImage(getActivity(), R.id.img, bean.getImgUrl());
                             holder.setOnClickListener(R.id.ll, new View.OnClickListener() {
                                 @Override
@@ -804,15 +823,19 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
         }
         // Button 1 of each group is 不限, so button n shows entry n-2. These unguarded reads need
         // KLRQType to have at least 3 entries, ZRFType and SPLXType at least 4, and SPPTType at
-        // least 12. Later buttons are filled only if their entry exists.
+        // least 12. Later buttons are filled only if their entry exists, and hidden otherwise.
         tvKL2.setText(KLRQType.getData().getCurrentPageData().get(0).getTypeName());
         tvKL3.setText(KLRQType.getData().getCurrentPageData().get(1).getTypeName());
         tvKL4.setText(KLRQType.getData().getCurrentPageData().get(2).getTypeName());
         if (KLRQType.getData().getCurrentPageData().size()>3) {
             tvKL5.setText(KLRQType.getData().getCurrentPageData().get(3).getTypeName());
+        }else {
+            tvKL5.setVisibility(View.GONE);
         }
         if (KLRQType.getData().getCurrentPageData().size()>4){
             tvKL6.setText(KLRQType.getData().getCurrentPageData().get(4).getTypeName());
+        }else {
+            tvKL6.setVisibility(View.GONE);
         }
         tvZRF2.setText(ZRFType.getData().getCurrentPageData().get(0).getTypeName());
         tvZRF3.setText(ZRFType.getData().getCurrentPageData().get(1).getTypeName());
@@ -820,9 +843,13 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
         tvZRF5.setText(ZRFType.getData().getCurrentPageData().get(3).getTypeName());
         if (ZRFType.getData().getCurrentPageData().size()>4){
             tvZRF6.setText(ZRFType.getData().getCurrentPageData().get(4).getTypeName());
+        }else {
+            tvZRF6.setVisibility(View.GONE);
         }
         if (ZRFType.getData().getCurrentPageData().size()>5){
             tvZRF7.setText(ZRFType.getData().getCurrentPageData().get(5).getTypeName());
+        }else {
+            tvZRF7.setVisibility(View.GONE);
         }
         tvDPLX2.setText(SPLXType.getData().getCurrentPageData().get(0).getTypeName());
         tvDPLX3.setText(SPLXType.getData().getCurrentPageData().get(1).getTypeName());
@@ -830,6 +857,8 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
         tvDPLX5.setText(SPLXType.getData().getCurrentPageData().get(3).getTypeName());
         if (SPLXType.getData().getCurrentPageData().size()>4){
             tvDPLX6.setText(SPLXType.getData().getCurrentPageData().get(4).getTypeName());
+        }else {
+            tvDPLX6.setVisibility(View.GONE);
         }
         tvDPPT2.setText(SPPTType.getData().getCurrentPageData().get(0).getTypeName());
         tvDPPT3.setText(SPPTType.getData().getCurrentPageData().get(1).getTypeName());
@@ -845,15 +874,23 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
         tvDPPT13.setText(SPPTType.getData().getCurrentPageData().get(11).getTypeName());
         if (SPPTType.getData().getCurrentPageData().size()>12){
             tvDPPT14.setText(SPPTType.getData().getCurrentPageData().get(12).getTypeName());
+        }else {
+            tvDPPT14.setVisibility(View.GONE);
         }
         if (SPPTType.getData().getCurrentPageData().size()>13){
             tvDPPT15.setText(SPPTType.getData().getCurrentPageData().get(13).getTypeName());
+        }else {
+            tvDPPT15.setVisibility(View.GONE);
         }
         if (SPPTType.getData().getCurrentPageData().size()>14){
             tvDPPT16.setText(SPPTType.getData().getCurrentPageData().get(14).getTypeName());
+        }else {
+            tvDPPT16.setVisibility(View.GONE);
         }
         if (SPPTType.getData().getCurrentPageData().size()>15){
             tvDPPT17.setText(SPPTType.getData().getCurrentPageData().get(15).getTypeName());
+        }else {
+            tvDPPT17.setVisibility(View.GONE);
         }
         //店铺类型
         rpDPLX.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
