@@ -313,6 +313,8 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                 }
                 llMJ.setVisibility(View.GONE);
                 llHYLX.setVisibility(View.GONE);
+                flagHYLX = false;
+                flagMJ = false;
                 break;
             case R.id.tvHYLX:
                 flagHYLX = !flagHYLX;
@@ -323,6 +325,8 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                 }
                 llQU.setVisibility(View.GONE);
                 llMJ.setVisibility(View.GONE);
+                flagQY = false;
+                flagMJ = false;
                 break;
             case R.id.tvMJ:
                 flagMJ = !flagMJ;
@@ -333,6 +337,8 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                 }
                 llQU.setVisibility(View.GONE);
                 llHYLX.setVisibility(View.GONE);
+                flagQY = false;
+                flagHYLX = false;
                 break;
             case R.id.tvMore:
                 showSignDialog();
@@ -513,8 +519,9 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
         bean.setParentId("");
         bean.setStatus("");
         bean.setRemark("");
-        // addressList is not cleared first, so each call adds another synthetic row plus the
+        // addressList is cleared first, so each call replaces the synthetic row and the
         // server rows.
+        addressList.clear();
         addressList.add(bean);
         for (int i = 0; i < Entry.getData().getCurrentPageData().size(); i++) {
             addressList.add(Entry.getData().getCurrentPageData().get(i));
@@ -554,6 +561,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
         bean.setParentId(0);
         bean.setStatus(0);
         bean.setRemark("");
+        typeList.clear();
         typeList.add(bean);
 
 
@@ -582,8 +590,8 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
     }
 
     /**
-     * Option lists for the dialog, kept only when the response status is "1". The dialog reads
-     * them without a null check, so it needs every one of them to have arrived.
+     * Option lists for the dialog, kept only when the response status is "1". The dialog opens
+     * only once every one of them has arrived.
      */
     BasicTypeEntry KLRQType;
 
@@ -676,6 +684,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
         bean.setParentId(0);
         bean.setStatus(0);
         bean.setRemark("");
+        busiTypeList1.clear();
         busiTypeList1.add(bean);
 
         for (int i = 0; i < Entry.getData().getCurrentPageData().size(); i++) {
@@ -689,6 +698,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                 // Only the "unlimited" row applies a filter from the first column; the others just
                 // open their children.
                 if (position == 0) {
+                    flagHYLX = false;
                     llHYLX.setVisibility(View.GONE);
                     tvHYLX.setText("不限");
                     shopIndustryId = "";
@@ -796,9 +806,12 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                         } else {
                             holder.setVisibility(R.id.tv_zd_flag, View.GONE);
                         }
-                        // A null special name leaves whatever text the recycled row already had.
+                        // A null special name hides the special text of the recycled row.
                         if (itemBean.getSpecialName() != null) {
+                            holder.setVisibility(R.id.tvDPPT, View.VISIBLE);
                             holder.setSpecialText(R.id.tvDPPT, itemBean.getSpecialName());
+                        } else {
+                            holder.setVisibility(R.id.tvDPPT, View.GONE);
                         }
                         holder.setImage(getActivity(), R.id.img, itemBean.getImgUrl());
                         holder.setOnClickListener(R.id.ll, new View.OnClickListener() {
@@ -849,7 +862,10 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
                                 holder.setVisibility(R.id.tv_zd_flag, View.GONE);
                             }
                             if (itemBean.getSpecialName() != null) {
+                                holder.setVisibility(R.id.tvDPPT, View.VISIBLE);
                                 holder.setSpecialText(R.id.tvDPPT, itemBean.getSpecialName());
+                            } else {
+                                holder.setVisibility(R.id.tvDPPT, View.GONE);
                             }
 
                             holder.setImage(getActivity(), R.id.img, itemBean.getImgUrl());
@@ -893,6 +909,9 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
      * rdSelectId.
      */
     private void showSignDialog() {
+        if (KLRQType == null || ZRFType == null || SPLXType == null || SPPTType == null) {
+            return;
+        }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_syzr_more, null);
         dialog = new Dialog(getActivity());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1057,15 +1076,20 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
 
         // Button N in each group shows option N-2 of its list, and button 1 is the fixed
         // "unlimited" choice. The lists must hold at least 3 (KLRQ), 4 (ZRF), 4 (SPLX) and 12
-        // (SPPT) entries. Longer tails are optional and only fill the extra buttons.
+        // (SPPT) entries. Longer tails are optional and fill the extra buttons; buttons without an
+        // entry are hidden.
         tvKL2.setText(KLRQType.getData().getCurrentPageData().get(0).getTypeName());
         tvKL3.setText(KLRQType.getData().getCurrentPageData().get(1).getTypeName());
         tvKL4.setText(KLRQType.getData().getCurrentPageData().get(2).getTypeName());
         if (KLRQType.getData().getCurrentPageData().size() > 3) {
             tvKL5.setText(KLRQType.getData().getCurrentPageData().get(3).getTypeName());
+        } else {
+            tvKL5.setVisibility(View.GONE);
         }
         if (KLRQType.getData().getCurrentPageData().size() > 4) {
             tvKL6.setText(KLRQType.getData().getCurrentPageData().get(4).getTypeName());
+        } else {
+            tvKL6.setVisibility(View.GONE);
         }
 
         tvZRF2.setText(ZRFType.getData().getCurrentPageData().get(0).getTypeName());
@@ -1074,9 +1098,13 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
         tvZRF5.setText(ZRFType.getData().getCurrentPageData().get(3).getTypeName());
         if (ZRFType.getData().getCurrentPageData().size() > 4) {
             tvZRF6.setText(ZRFType.getData().getCurrentPageData().get(4).getTypeName());
+        } else {
+            tvZRF6.setVisibility(View.GONE);
         }
         if (ZRFType.getData().getCurrentPageData().size() > 5) {
             tvZRF7.setText(ZRFType.getData().getCurrentPageData().get(5).getTypeName());
+        } else {
+            tvZRF7.setVisibility(View.GONE);
         }
 
         tvDPLX2.setText(SPLXType.getData().getCurrentPageData().get(0).getTypeName());
@@ -1085,6 +1113,8 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
         tvDPLX5.setText(SPLXType.getData().getCurrentPageData().get(3).getTypeName());
         if (SPLXType.getData().getCurrentPageData().size() > 4) {
             tvDPLX6.setText(SPLXType.getData().getCurrentPageData().get(4).getTypeName());
+        } else {
+            tvDPLX6.setVisibility(View.GONE);
         }
 
         tvDPPT2.setText(SPPTType.getData().getCurrentPageData().get(0).getTypeName());
@@ -1101,15 +1131,23 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
         tvDPPT13.setText(SPPTType.getData().getCurrentPageData().get(11).getTypeName());
         if (SPPTType.getData().getCurrentPageData().size() > 12) {
             tvDPPT14.setText(SPPTType.getData().getCurrentPageData().get(12).getTypeName());
+        } else {
+            tvDPPT14.setVisibility(View.GONE);
         }
         if (SPPTType.getData().getCurrentPageData().size() > 13) {
             tvDPPT15.setText(SPPTType.getData().getCurrentPageData().get(13).getTypeName());
+        } else {
+            tvDPPT15.setVisibility(View.GONE);
         }
         if (SPPTType.getData().getCurrentPageData().size() > 14) {
             tvDPPT16.setText(SPPTType.getData().getCurrentPageData().get(14).getTypeName());
+        } else {
+            tvDPPT16.setVisibility(View.GONE);
         }
         if (SPPTType.getData().getCurrentPageData().size() > 15) {
             tvDPPT17.setText(SPPTType.getData().getCurrentPageData().get(15).getTypeName());
+        } else {
+            tvDPPT17.setVisibility(View.GONE);
         }
 
         // Checking a button records its position and the matching option's id. The button-to-index
