@@ -284,8 +284,10 @@ public class HouseMainFragment extends BaseFragment implements OnRefreshLoadMore
                 super.onError(message);
                 showShortToast(message);
                 // The dialog is stopped on error even when it was never started. Refresh and
-                // load-more are not finished on this path.
+                // load-more are finished on this path too.
                 ProgressDialogUtil.stopLoad();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -350,6 +352,7 @@ public class HouseMainFragment extends BaseFragment implements OnRefreshLoadMore
      */
     final void refresh(){
         houses.clear();
+        houseHomeAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);
