@@ -2,6 +2,7 @@ package com.velnono;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -71,9 +72,18 @@ public class HousePublishMainFragment extends BaseFragment {
         return R.layout.house_publish_main_fragment;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (redPacketDialog != null) {
+            redPacketDialog.dismiss();
+            redPacketDialog = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Held so that only one dialog exists at a time: a new one is built only while this field is
-     * null. Pressing close sets it back to null.
+     * null. Closing the dialog in any way sets it back to null.
      */
     private Dialog redPacketDialog;
 
@@ -100,6 +110,12 @@ public class HousePublishMainFragment extends BaseFragment {
                         ImageView iv_close = view.findViewById(R.id.iv_close);
                         redPacketDialog.setContentView(view);
                         redPacketDialog.show();
+                        redPacketDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialog) {
+                                if (redPacketDialog == dialog) redPacketDialog = null;
+                            }
+                        });
                         iv_red_packet.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -162,6 +178,12 @@ public class HousePublishMainFragment extends BaseFragment {
                         ImageView iv_close = view.findViewById(R.id.iv_close);
                         redPacketDialog.setContentView(view);
                         redPacketDialog.show();
+                        redPacketDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialog) {
+                                if (redPacketDialog == dialog) redPacketDialog = null;
+                            }
+                        });
                         iv_red_packet.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
