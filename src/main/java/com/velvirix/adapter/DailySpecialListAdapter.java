@@ -58,8 +58,8 @@ public class DailySpecialListAdapter extends BaseQuickAdapter<DailySpecialBean.C
 			helper.setText(R.id.tv_status, "营业中");
 			helper.setTextColor(R.id.tv_status, Color.parseColor("#fa7024"));
 		}
-		// When the score is empty, the rating bar and the score text are left untouched and keep
-		// the values of the recycled row. A non-empty score must parse as a float, or parseFloat
+		// When the score is empty, the rating bar is reset to zero and the score text is cleared.
+		// A non-empty score must parse as a float, or parseFloat
 		// throws NumberFormatException.
 		if (!TextUtils.isEmpty(item.getShoperInfo().getScoreTotal())) {
 			AndRatingBar ratingBar = helper.getView(R.id.ratingBar);
@@ -68,6 +68,10 @@ public class DailySpecialListAdapter extends BaseQuickAdapter<DailySpecialBean.C
 			// Score and view count are joined directly, for example a score of 4.5 and 120 views
 			// gives "4.5分120浏览".
 			helper.setText(R.id.tv_score_and_view_num, rating+"分"+item.getShoperInfo().getViews()+"浏览");
+		} else {
+			AndRatingBar ratingBar = helper.getView(R.id.ratingBar);
+			ratingBar.setRating(0);
+			helper.setText(R.id.tv_score_and_view_num, "");
 		}
 	}
 }
