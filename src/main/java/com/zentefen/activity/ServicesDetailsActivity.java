@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -199,6 +200,10 @@ public class ServicesDetailsActivity extends BaseActivity {
                 // The formatted address replaces, in both address views, the bean's address set in
                 // init. What tv_address1 later passes to the map page therefore depends on whether
                 // this result has arrived.
+                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                        || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                 tvAddress1.setText(regeocodeAddress.getFormatAddress());
                 tvAddress.setText(regeocodeAddress.getFormatAddress());
