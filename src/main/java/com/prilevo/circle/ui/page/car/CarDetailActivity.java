@@ -340,9 +340,8 @@ public class CarDetailActivity extends BaseActivity {
         // Paging controls are wired only when there is more than one config page.
         if (peizhiPagerAdapter.getCount() > 1) {
             youhuaBtn.setOnClickListener(v -> {
-                // currentPos is the page index last selected; setCurrentItem clamps an index past
-                // the last page.
-                if (currentPos < peizhiPagerAdapter.getCount())
+                // currentPos is the page index last selected; the button stops at the last page.
+                if (currentPos < peizhiPagerAdapter.getCount() - 1)
                     peizhiViewpager.setCurrentItem(++currentPos);
             });
 
@@ -404,6 +403,9 @@ public class CarDetailActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (carDetail == null) {
+            return;
+        }
         // Chat is offered only when the viewer is not the poster; a null poster id would throw
         // here.
         if (!carDetail.getAddUser().equals(SpUtils.getInstance().getUserId())) {
@@ -422,11 +424,17 @@ public class CarDetailActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (carDetail == null) {
+            return;
+        }
         MainUtil.callPhone(this, carDetail.getTel());
     }
 
     @OnClick(R.id.collect_btn)
     public void onViewClicked() {
+        if (carDetail == null) {
+            return;
+        }
         // True means the car is not collected yet and the request adds it; the stored state flips
         // only after the server confirms.
         boolean isCollect = carDetail.getIsCollect().equals("否");

@@ -267,6 +267,9 @@ public class DaiBanDetailActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (carDetail == null) {
+            return;
+        }
         // Chatting with yourself is skipped when the listing was posted by the logged-in user.
         if (carDetail.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             return;
@@ -285,14 +288,20 @@ public class DaiBanDetailActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (carDetail == null) {
+            return;
+        }
         MainUtil.callPhone(this, carDetail.getTel());
     }
 
     /**
-     * carDetail is only set after loading succeeds, so a tap before then throws.
+     * carDetail is only set after loading succeeds, so a tap before then does nothing.
      */
     @OnClick(R.id.collect_btn)
     public void onViewClicked() {
+        if (carDetail == null) {
+            return;
+        }
         // Toggles the favourite: if the current state is "not favourited", the request adds it,
         // otherwise it removes it.
         final boolean collect = carDetail.getIsCollect().equals("\u5426");
