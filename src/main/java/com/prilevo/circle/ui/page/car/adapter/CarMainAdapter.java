@@ -31,11 +31,16 @@ public class CarMainAdapter extends BaseQuickAdapter<CarMainEntity, BaseViewHold
         } else {
             helper.setText(R.id.car_name, MainUtil.generateBolderTitle(item.getCarName()));
         }
-        // Rows with no images leave the image view untouched, so a recycled row may still show an
-        // earlier picture.
+        // Rows with no images show the placeholder, so a recycled row does not keep an earlier
+        // picture.
         if (!item.getImgs().isEmpty())
             Glide.with(mContext)
                     .load(item.getImgs().get(0))
+                    .placeholder(R.drawable.error_pic)
+                    .into((ImageView) helper.getView(R.id.car_img));
+        else
+            Glide.with(mContext)
+                    .load((String) null)
                     .placeholder(R.drawable.error_pic)
                     .into((ImageView) helper.getView(R.id.car_img));
         if (!TextUtils.isEmpty(item.getLicensePlateDateStr())) {

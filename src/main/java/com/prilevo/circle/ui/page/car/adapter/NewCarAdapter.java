@@ -29,10 +29,15 @@ public class NewCarAdapter extends BaseQuickAdapter<NewCarEntity, BaseViewHolder
         } else {
             helper.setText(R.id.car_name, MainUtil.generateBolderTitle(item.getCarName()));
         }
-        // An empty image list skips loading; getImgs must not return null or this throws.
+        // An empty image list shows the placeholder; getImgs must not return null or this throws.
         if (!item.getImgs().isEmpty())
             Glide.with(mContext)
                     .load(item.getImgs().get(0))
+                    .placeholder(R.drawable.error_pic)
+                    .into((ImageView) helper.getView(R.id.car_img));
+        else
+            Glide.with(mContext)
+                    .load((String) null)
                     .placeholder(R.drawable.error_pic)
                     .into((ImageView) helper.getView(R.id.car_img));
         // Joined with a middle dot, e.g. "1.5T·紧凑型".

@@ -25,10 +25,12 @@ public class SecHandListAdapter extends BaseQuickAdapter<HouseSecHandListBean, B
     @Override
     protected void convert(BaseViewHolder helper, HouseSecHandListBean item) {
         List<String> imgs = item.getImgReulst().getAllImg();
-        // With no images nothing is loaded; otherwise only the first image is shown, with
+        // With no images the placeholder is shown; otherwise only the first image is shown, with
         // error_pic as the placeholder while it loads.
         if (!imgs.isEmpty()) {
             Glide.with(mContext).load(imgs.get(0)).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.house_image_view));
+        } else {
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.house_image_view));
         }
         // The literal comes first, so a null getIsTop counts as not top.
         if ("是".equals(item.getIsTop())) {
