@@ -64,6 +64,7 @@ import com.prilevo.circle.ui.page.friend.MyFriendFragment2;
 import com.prilevo.circle.ui.page.friend.MyGroupFragment;
 import com.prilevo.circle.ui.page.house.choose.ChooseStatusActivity;
 import com.prilevo.circle.ui.page.house.mine.MineHouseFragment;
+import com.prilevo.circle.ui.page.user.MineFragment;
 import com.prilevo.circle.ui.page.user.MyCircleFragment;
 import com.prilevo.circle.ui.page.user.SettingFragment;
 import com.prilevo.circle.ui.page.user.UserInfoEditFragment;
@@ -182,14 +183,13 @@ public class FragmentWD extends BaseFragment implements RCZPListContract.View, R
                 XUtils.loadHear(FragmentWD.this, user.getHead(), ivHead);
                 tvDesc.setText(user.getWeibo());
 
-                // Integer.parseInt throws NumberFormatException unless each count string is a
-                // plain decimal integer, so the user payload must always carry numeric strings
-                // here. The values go into static Constant fields and so outlive this fragment.
-                Constant.inviteCount = Integer.parseInt(user.getInviteCount());
-                Constant.houseCount = Integer.parseInt(user.getHouseCount());
-                Constant.businessTransferCount = Integer.parseInt(user.getBusinessTransferCount());
-                Constant.carsCount = Integer.parseInt(user.getCarsCount());
-                Constant.localServerCount = Integer.parseInt(user.getLocalServerCount());
+                // A null, empty or non-numeric count is stored as 0. The values go into static
+                // Constant fields and so outlive this fragment.
+                Constant.inviteCount = MineFragment.parseCount(user.getInviteCount());
+                Constant.houseCount = MineFragment.parseCount(user.getHouseCount());
+                Constant.businessTransferCount = MineFragment.parseCount(user.getBusinessTransferCount());
+                Constant.carsCount = MineFragment.parseCount(user.getCarsCount());
+                Constant.localServerCount = MineFragment.parseCount(user.getLocalServerCount());
 
             }
         });

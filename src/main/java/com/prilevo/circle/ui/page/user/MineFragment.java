@@ -199,7 +199,7 @@ public class MineFragment extends BaseFragment implements RCZPListContract.View,
         mUserViewModel.isVIP();
     }
 
-    private static int parseCount(String value) {
+    public static int parseCount(String value) {
         try {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {
