@@ -297,6 +297,7 @@ public class HouseMainFragment extends BaseFragment implements OnRefreshLoadMore
      */
     private void refresh() {
         houses.clear();
+        houseHomeAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);

@@ -184,7 +184,7 @@ public class DayRentSearchActivity extends BaseActivity implements OnRefreshLoad
         // while 15 houses stops. An exact multiple still requests one more page, which may return
         // empty. Empty lists never page.
         if (houses.size() % houseSearchFilter.getPageSize() == 0 && !houses.isEmpty()) {
-            houseSearchFilter.addPage();
+            houseSearchFilter.setCurrentPage(houses.size() / houseSearchFilter.getPageSize() + 1);
             loadData(false);
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();

@@ -171,7 +171,7 @@ public class NewHouseSearchActivity extends BaseActivity implements OnRefreshLoa
         if (houses.size() % houseSearchFilter.getPageSize() != 0 || houses.isEmpty()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            houseSearchFilter.addPage();
+            houseSearchFilter.setCurrentPage(houses.size() / houseSearchFilter.getPageSize() + 1);
             loadData(false);
         }
     }

@@ -202,6 +202,7 @@ public class OfficeBuildingSearchActivity extends BaseActivity implements OnRefr
                 houseSearchFilter.setCurrentPage(1);
                 listAdapter.setTradeType(position == 0 ? 1 : 2);
                 houses.clear();
+                listAdapter.notifyDataSetChanged();
                 smartRefreshLayout.setNoMoreData(false);
                 loadData(true);
             }
@@ -224,7 +225,7 @@ public class OfficeBuildingSearchActivity extends BaseActivity implements OnRefr
         // asked for; 25 rows, or none, means the end. If the total is an exact multiple, one extra
         // empty page is fetched before stopping.
         if (houses.size() % houseSearchFilter.getPageSize() == 0 && !houses.isEmpty()) {
-            houseSearchFilter.addPage();
+            houseSearchFilter.setCurrentPage(houses.size() / houseSearchFilter.getPageSize() + 1);
             loadData(false);
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -238,6 +239,7 @@ public class OfficeBuildingSearchActivity extends BaseActivity implements OnRefr
 
     private void refresh() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         // Clears the no-more-data flag that onLoadMore may have set, so paging works again after a

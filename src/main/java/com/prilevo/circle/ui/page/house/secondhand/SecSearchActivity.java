@@ -219,7 +219,7 @@ public class SecSearchActivity extends BaseActivity implements OnRefreshLoadMore
         // e.g. page size 10 with 20 loaded asks for page 3, while 23 loaded stops. An empty list
         // never pages.
         if (houses.size() % houseSearchFilter.getPageSize() == 0 && !houses.isEmpty()) {
-            houseSearchFilter.addPage();
+            houseSearchFilter.setCurrentPage(houses.size() / houseSearchFilter.getPageSize() + 1);
             loadData(false);
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -236,6 +236,7 @@ public class SecSearchActivity extends BaseActivity implements OnRefreshLoadMore
      */
     private void refreshData() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         // Re-enables load-more, which onLoadMore may have switched off with

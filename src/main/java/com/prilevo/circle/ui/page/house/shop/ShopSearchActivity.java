@@ -226,6 +226,8 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshLoadMor
                 houseSearchFilter.setTradeType(position == 0 ? "1" : "2");
                 houseSearchFilter.clearPage();
                 houses.clear();
+                listAdapter.notifyDataSetChanged();
+                smartRefreshLayout.setNoMoreData(false);
                 loadData(true);
             }
 
@@ -248,7 +250,7 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshLoadMor
         // For example, with a page size of 10, 20 items loads the next page, but 17 or 0 stops. A
         // last page that happens to be exactly full triggers one extra empty request.
         if (houses.size() % houseSearchFilter.getPageSize() == 0 && !houses.isEmpty()) {
-            houseSearchFilter.addPage();
+            houseSearchFilter.setCurrentPage(houses.size() / houseSearchFilter.getPageSize() + 1);
             loadData(false);
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -262,6 +264,7 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshLoadMor
 
     private void refreshData() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         // Resetting the no-more-data flag lets load-more work again after an earlier page ran out.

@@ -206,6 +206,7 @@ public class WorkShopSearchActivity extends BaseActivity implements OnRefreshLoa
      */
     private void refreshData() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);
