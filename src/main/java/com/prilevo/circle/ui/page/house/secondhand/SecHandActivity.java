@@ -270,6 +270,9 @@ public class SecHandActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         ChatInfo chatInfo = new ChatInfo();
         // No chat is opened for the user's own listing; the listing owner's id is the chat target.
         if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
@@ -286,6 +289,9 @@ public class SecHandActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         MainUtil.callPhone(this, houseDetailBean.getMobile());
     }
 

@@ -90,8 +90,8 @@ public class ShopDetailActivity extends BaseActivity {
     @BindView(R.id.peitao_list)
     RecyclerView peitaoList;
     /**
-     * Stays null until the detail request succeeds, so every click handler that reads it can throw
-     * if tapped before then.
+     * Stays null until the detail request succeeds; the click handlers that read it do nothing
+     * before then.
      */
     private HouseShopListBean houseDetailBean;
     private String houseId;
@@ -297,6 +297,9 @@ public class ShopDetailActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         // You cannot chat with your own listing, so the tap does nothing when the poster's id
         // matches the current user id.
         if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
@@ -342,6 +345,9 @@ public class ShopDetailActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         MainUtil.callPhone(this, houseDetailBean.getMobile());
     }
 }

@@ -279,6 +279,9 @@ public class WorkShopDetailActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         //设置在线聊天
         if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo chatInfo = new ChatInfo();
@@ -295,11 +298,17 @@ public class WorkShopDetailActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         MainUtil.callPhone(this, houseDetailBean.getMobile());
     }
 
     @OnClick(R.id.collect_btn)
     public void onCollectBtn() {
+        if (houseDetailBean == null) {
+            return;
+        }
         // The request asks to collect when the flag is exactly "否", otherwise to uncollect; the
         // local flag flips only after the server succeeds.
         boolean collect = houseDetailBean.getIsCollect().equals("否");
