@@ -199,7 +199,7 @@ public class OfficeBuildingCreateActivity extends BaseActivity {
         }
         if (requestCode == CHOOSE_REQUEST) {
             mImageAdapter.addPicked(data);
-        } else if (requestCode == CHOOSE_ADDRESS && data.getParcelableExtra("location") != null) {
+        } else if (requestCode == CHOOSE_ADDRESS && data.getParcelableExtra("location") != null && publishHouseDto != null) {
             PoiItem item = data.getParcelableExtra("location");
             addressDetailInput.setText(item.getTitle());
             publishHouseDto.setLatitude(String.valueOf(item.getLatLonPoint().getLatitude()));
@@ -231,7 +231,7 @@ public class OfficeBuildingCreateActivity extends BaseActivity {
                     verifyInput();
                 }
             });
-        } else {
+        } else if (publishHouseDto != null) {
             verifyInput();
         }
     }

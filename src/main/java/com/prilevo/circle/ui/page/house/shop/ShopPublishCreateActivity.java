@@ -210,7 +210,7 @@ public class ShopPublishCreateActivity extends BaseActivity {
         }
         if (requestCode == CHOOSE_REQUEST) {
             mImageAdapter.addPicked(data);
-        } else if (requestCode == CHOOSE_ADDRESS && data.getParcelableExtra("location") != null) {
+        } else if (requestCode == CHOOSE_ADDRESS && data.getParcelableExtra("location") != null && publishHouseDto != null) {
             PoiItem item = data.getParcelableExtra("location");
             addressDetailInput.setText(item.getTitle());
             publishHouseDto.setLatitude(String.valueOf(item.getLatLonPoint().getLatitude()));

@@ -206,7 +206,7 @@ public class WholeRentCreateActivity extends BaseActivity {
         }
         if (requestCode == CHOOSE_REQUEST) {
             mImageAdapter.addPicked(data);
-        } else if (requestCode == CHOOSE_ADDRESS && data.getParcelableExtra("location") != null) {
+        } else if (requestCode == CHOOSE_ADDRESS && data.getParcelableExtra("location") != null && publishHouseDto != null) {
             PoiItem item = data.getParcelableExtra("location");
             addressDetailInput.setText(item.getTitle());
             publishHouseDto.setLatitude(String.valueOf(item.getLatLonPoint().getLatitude()));
@@ -223,6 +223,7 @@ public class WholeRentCreateActivity extends BaseActivity {
 
     @OnClick(R.id.ruzhu_select_btn)
     public void onRuzhuSelectBtnClicked() {
+        if (publishHouseDto == null) return;
         MainUtil.showDatePickerWithStartDate(this, ruzhuSelectBtn, type -> publishHouseDto.setLiveDate(type.getId()));
     }
 

@@ -201,7 +201,7 @@ public class WorkShopPublishActivity extends BaseActivity {
             case CHOOSE_ADDRESS:
                 // The address only changes when the picker returned a location, so coordinates are
                 // never cleared by an empty result.
-                if (null != data.getParcelableExtra("location")) {
+                if (null != data.getParcelableExtra("location") && publishHouseDto != null) {
                     PoiItem item = data.getParcelableExtra("location");
                     addressDetailInput.setText(item.getTitle());
                     publishHouseDto.setLatitude(String.valueOf(item.getLatLonPoint().getLatitude()));
