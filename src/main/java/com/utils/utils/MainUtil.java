@@ -264,16 +264,19 @@ public class MainUtil {
 
     /**
      * Fills a filter panel: the areas (typeName "全济南") or dictionary type, behind a first "no
-     * limit" entry with an empty id; the entry whose id is initId starts chosen.
+     * limit" entry with an empty id; the entry whose id is initId starts chosen. A list that
+     * answers after another panel was asked for is dropped.
      */
     public static void changeTypes(TextView labelTv, String typeName, int type, String initId, HouseFilterSingleAdapter adapter) {
         labelTv.setText(typeName);
         List<HouseBaseTypes> houseBaseTypes = new ArrayList<>();
+        labelTv.setTag(houseBaseTypes);
         if (typeName.equals("全济南")) {
             labelTv.setText("区域选择");
             RetrofitUtil.execute(new AreaRepository().areaList(), new SObserver<PageList<AreaBean>>() {
                 @Override
                 public void onSuccess(PageList<AreaBean> areas) {
+                    if (labelTv.getTag() != houseBaseTypes) return;
                     houseBaseTypes.add(new HouseBaseTypes("", "全济南"));
                     for (AreaBean area : areas.getCurrentPageData()) {
                         houseBaseTypes.add(new HouseBaseTypes(area.getId(), area.getAreaName()));
@@ -286,6 +289,7 @@ public class MainUtil {
             RetrofitUtil.execute(new HouseRepository().getHouseBaseTypes(type), new SObserver<PageList<HouseBaseTypes>>() {
                 @Override
                 public void onSuccess(PageList<HouseBaseTypes> types) {
+                    if (labelTv.getTag() != houseBaseTypes) return;
                     houseBaseTypes.add(new HouseBaseTypes("", "不限"));
                     houseBaseTypes.addAll(types.getCurrentPageData());
                     markActive(houseBaseTypes, initId);
