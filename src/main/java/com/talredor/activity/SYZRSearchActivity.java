@@ -51,7 +51,10 @@ public class SYZRSearchActivity extends BaseActivity implements BusiTransferData
                 holder.setText(R.id.tvData, bean.getAddTime());
                 holder.setText(R.id.tvMJ, NumberFormat.getInstance().format(bean.getAreaSize()) + "m²");
                 if (bean.getSpecialName() != null) {
+                    holder.setVisibility(R.id.tvDPPT, View.VISIBLE);
                     holder.setSpecialText(R.id.tvDPPT, bean.getSpecialName());
+                } else {
+                    holder.setVisibility(R.id.tvDPPT, View.GONE);
                 }
                 holder.setText(R.id.tv_visits, bean.getViews() + "浏览");
                 holder.setImage(SYZRSearchActivity.this, R.id.img, bean.getImgUrl());
