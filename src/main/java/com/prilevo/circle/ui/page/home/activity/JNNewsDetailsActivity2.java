@@ -172,9 +172,14 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
             // The action argument is 2 when getIsLikeNews() is "1" and 1 otherwise, and the item is
             // sent with type code 3, while comment likes below use 4. The view is left alone until
             // onSuccess, so a failed request shows no change.
-            RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getIsLikeNews().equals("1") ? 2 : 1, String.valueOf(mCurrentPageDataBean.getId()), 3), new SObserver<String>() {
+            final int action = mCurrentPageDataBean.getIsLikeNews().equals("1") ? 2 : 1;
+            RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), action, String.valueOf(mCurrentPageDataBean.getId()), 3), new SObserver<String>() {
                 @Override
                 public void onSuccess(String s) {
+                    // A response whose action the local state already reflects changes nothing.
+                    if ((mCurrentPageDataBean.getIsLikeNews().equals("1") ? 2 : 1) != action) {
+                        return;
+                    }
                     // On success the local state flips: "1" becomes "2" with the count going down
                     // by one, and anything else becomes "1" with the count going up by one. For
                     // example, 4 likes and "1" turn into 3 likes, "2" and the plain drawable.
@@ -262,9 +267,14 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
                     // position is used directly as the index into getCommentContent(). The action
                     // argument is 2 when getSelfLike() is 1 and 1 otherwise, with type code 4 and
                     // the comment's id.
-                    RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getCommentContent().get(position).getSelfLike() == 1 ? 2 : 1, String.valueOf(mCurrentPageDataBean.getCommentContent().get(position).getCommentId()), 4), new SObserver<String>() {
+                    final int action = mCurrentPageDataBean.getCommentContent().get(position).getSelfLike() == 1 ? 2 : 1;
+                    RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), action, String.valueOf(mCurrentPageDataBean.getCommentContent().get(position).getCommentId()), 4), new SObserver<String>() {
                         @Override
                         public void onSuccess(String s) {
+                            // A response whose action the local state already reflects changes nothing.
+                            if ((mCurrentPageDataBean.getCommentContent().get(position).getSelfLike() == 1 ? 2 : 1) != action) {
+                                return;
+                            }
                             // The comment's like count is stored as a string, so it is parsed,
                             // adjusted by one and written back; a non-numeric value makes
                             // Integer.parseInt throw. For example, "7" with getSelfLike() 1
@@ -288,15 +298,15 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
     }
 
     /**
-     * Redraws the avatar row from the like count. A count of 0 hides all nine slots with GONE,
+     * Redraws the avatar row from the like count, or from the number of avatars when fewer are
+     * listed. A count of 0 hides all nine slots with GONE,
      * which collapses the row. A count n from 1 to 8 shows slots 1..n, loaded from
      * getLikeContent() entries 0..n-1, and sets the rest INVISIBLE so they keep their space. Any
      * other count, including 9 or more or a negative value, shows all nine slots from entries
-     * 0..8. The list must therefore hold at least min(count, 9) entries, or get throws
-     * IndexOutOfBoundsException.
+     * 0..8.
      */
     final void setThumbImagePic() {
-        switch (mCurrentPageDataBean.getLikesCount()) {
+        switch (Math.min(mCurrentPageDataBean.getLikesCount(), mCurrentPageDataBean.getLikeContent().size())) {
             case 0:
                 circleImageView1.setVisibility(View.GONE);
                 circleImageView2.setVisibility(View.GONE);
@@ -630,7 +640,8 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
             // HIDE_NOT_ALWAYS hides the keyboard unless it was opened explicitly by the user, for
             // example by a long press on the menu key.
             manager.hideSoftInputFromWindow(etComment.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            RetrofitUtil.execute2(new BaseRepository().getApiService().kxCommentEdit(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getId(), etComment.getText().toString()), new SObserver<Object>() {
+            final String comment = etComment.getText().toString();
+            RetrofitUtil.execute2(new BaseRepository().getApiService().kxCommentEdit(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getId(), comment), new SObserver<Object>() {
                 @Override
                 public void onSuccess(Object o) {
                     Toast.makeText(JNNewsDetailsActivity2.this, "评论成功", Toast.LENGTH_SHORT).show();
@@ -642,7 +653,7 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
                     // stripped, as in the like handler), the box text, the user name and the
                     // current time, instead of being fetched again from the server.
                     commentContentBean.setUserImg(Constant.headUrl.replace("http://www.circle-app.example/", ""));
-                    commentContentBean.setCommentDesc(etComment.getText().toString());
+                    commentContentBean.setCommentDesc(comment);
                     commentContentBean.setNickName(Constant.userName);
                     // The pattern gives a 19-character local timestamp with a 24-hour clock, which
                     // is stored as the comment time.
@@ -655,9 +666,10 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
                     // and for the insert notice.
                     recyclerView.scrollToPosition(mCurrentPageDataBean.getCommentContent().size());
                     mAdapter.notifyItemInserted(mCurrentPageDataBean.getCommentContent().size());
-                    // The box is cleared only at the end, because the bean above reads its text
-                    // first; clearing earlier would store an empty comment.
-                    etComment.setText(null);
+                    // The box is cleared only while it still holds the text that was sent.
+                    if (etComment.getText().toString().equals(comment)) {
+                        etComment.setText(null);
+                    }
                 }
             });
         }
