@@ -49,6 +49,9 @@ public class YSZRDetailActivity extends BaseActivity {
     }
 
     private void show(BusiTransferDataInfoEntry.DataBean.CurrentPageDataBean bean) {
+        if (isDestroyed()) {
+            return;
+        }
         Glide.with(this).load(XUtils.getImagePath(bean.getImgUrl())).placeholder(R.drawable.error_pic).into((ImageView) findViewById(R.id.img));
         setText(R.id.tv_title, bean.getTitle());
         // A worded fee (面议) has no unit.

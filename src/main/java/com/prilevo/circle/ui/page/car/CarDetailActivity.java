@@ -175,6 +175,9 @@ public class CarDetailActivity extends BaseActivity {
     private CarMainEntity carDetail;
 
     private void setData() {
+        if (isDestroyed()) {
+            return;
+        }
         Glide.with(this).load(XUtils.getImagePath(carDetail.getBrandImg())).placeholder(R.drawable.error_pic).into(carTypeImg);
         carTypeTv.setText(carDetail.getBrandName());
         titleTv.setText("二手车" + "  " + carDetail.getCarName());

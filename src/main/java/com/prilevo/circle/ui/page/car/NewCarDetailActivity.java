@@ -191,6 +191,9 @@ public class NewCarDetailActivity extends BaseActivity {
      * block, the option pager and the map.
      */
     private void setData() {
+        if (isDestroyed()) {
+            return;
+        }
         Glide.with(this).load(XUtils.getImagePath(carDetail.getBrandImg())).placeholder(R.drawable.error_pic).into(carTypeImg);
         carTypeTv.setText(carDetail.getBrandName());
         titleTv.setText("新车" + "  " + carDetail.getCarName());

@@ -184,6 +184,9 @@ public class NewHouseDetailActivity extends BaseActivity {
     }
 
     private void initWidget() {
+        if (isDestroyed()) {
+            return;
+        }
 
         // This check answers asynchronously: success sets the flag to "是", any error sets it to
         // "否", and both paths refresh the button, so a failed check shows the listing as not
