@@ -67,6 +67,10 @@ public class LocalServicesTypeInfoActivity extends BaseActivity {
     private int servicesType = 0;
     private String keyWords = "";
     private int currentPage = 1;
+    /**
+     * Bumped each time refresh replaces the list, so a loadMore started before that is ignored.
+     */
+    private int listGeneration;
     private int pageSize = 10;
     private String typeName;
     private int areaId = 0;
@@ -177,6 +181,7 @@ public class LocalServicesTypeInfoActivity extends BaseActivity {
                 // currentPage is reset only on success. After a failed refresh the old page
                 // counter and list stay as they were.
                 currentPage = 1;
+                listGeneration++;
                 keyWords = searchName;
                 // The list is cleared after the response arrives, so the old rows stay visible
                 // while the request is in flight.
@@ -202,11 +207,15 @@ public class LocalServicesTypeInfoActivity extends BaseActivity {
         // This keeps currentPage equal to the last page actually loaded. For example, with pages 1
         // and 2 loaded, an empty page 3 leaves currentPage at 2.
         currentPage++;
+        final int generation = listGeneration;
         // Later pages keep the keyword and area of the last refresh.
         RetrofitUtil.execute2(new BaseRepository().getApiService().getLocalServerDataInfo(SpUtils.getInstance().getUserId(), 0, 0, keyWords, areaId, parentServerType, servicesType, currentPage, pageSize), new SObserver<LocalServicesBean>() {
             @Override
             public void onSuccess(LocalServicesBean pageList) {
-                if (pageList.getCurrentPageData().size() > 0) {
+                if (generation != listGeneration) {
+                    // A refresh replaced the list while this page was loading, so the page is
+                    // dropped.
+                } else if (pageList.getCurrentPageData().size() > 0) {
                     list.addAll(pageList.getCurrentPageData());
                     mAdapter.notifyDataSetChanged();
                 }
@@ -221,7 +230,9 @@ public class LocalServicesTypeInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                currentPage--;
+                if (generation == listGeneration) {
+                    currentPage--;
+                }
                 if (onClickListener != null) onClickListener.onClick(null);
                 smartRefreshLayout.finishLoadMore();
             }
