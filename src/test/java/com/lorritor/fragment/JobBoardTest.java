@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorritor.activity.AdmissionSendActivityChange;
@@ -90,6 +91,18 @@ public class JobBoardTest {
         getLatestDialog().findViewById(R.id.xl5).performClick();
         getLatestDialog().findViewById(R.id.tv_sure).performClick();
         rows(zw, b -> b.getEduName().equals("本科"));
+    }
+
+    @Test
+    public void theMoreFilterOpensWithFewerExperienceLevels() {
+        JsonArray levels = TestHost.server().table("jobs_allinfo").get(5).getAsJsonObject().getAsJsonObject("key").getAsJsonArray("sonInfo");
+        JsonElement last = levels.remove(levels.size() - 1);
+        try {
+            click(board("10001").rbSelect);
+            assertEquals("", ((TextView) getLatestDialog().findViewById(R.id.jy_8)).getText().toString());
+        } finally {
+            levels.add(last);
+        }
     }
 
     @Test

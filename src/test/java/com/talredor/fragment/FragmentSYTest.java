@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prilevo.circle.R;
 import com.prilevo.circle.TestHost;
@@ -150,6 +152,24 @@ public class FragmentSYTest {
         }
         waitFor(() -> rows() == 1);
         assertEquals("泉城路临街中餐馆转让", row(0, R.id.tvTitle));
+    }
+
+    @Test
+    public void moreDialogHidesAFeeButtonWithoutAnOption() {
+        JsonArray types = TestHost.server().table("shops_basic_type");
+        JsonElement last = null;
+        for (JsonElement row : types) {
+            last = row.getAsJsonObject().get("id").getAsInt() == 306 ? row : last;
+        }
+        types.remove(last);
+        try {
+            startApp();
+            waitFor(() -> sy.KLRQType != null && sy.ZRFType != null && sy.SPLXType != null && sy.SPPTType != null);
+            click(R.id.tvMore);
+            assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.zrf7).getVisibility());
+        } finally {
+            types.add(last);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.prilevo.circle.ui.page.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilevo.circle.R;
 import com.prilevo.circle.TestHost;
+import com.prilevo.circle.stub.server.CarRoutes;
 import com.prilevo.circle.stub.server.ServicesRoutes;
 import com.prilevo.circle.stub.server.StandInServer;
 import com.prilevo.circle.ui.page.car.entity.CarMainEntity;
@@ -95,19 +97,29 @@ public class CarScreensTest {
         return intent.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + intent.getStringExtra(extra);
     }
 
-    /** The list of the type, loaded up to the listings the server holds. */
+    /** The list of the type, loaded up to the listings the server holds; a failed load-more is asked for again. */
     static CarListActivity list(String type) {
         TestHost.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarListActivity.class).putExtra("type", type);
         CarListActivity list = Robolectric.buildActivity(CarListActivity.class, intent).setup().get();
         TestHost.waitFor(() -> list.rows.size() == 10);
         long all = StandInServer.rows(TestHost.server().table("car_listings")).stream().filter(row -> type.equals(row.get("carType").getAsString())).count();
+        TestHost.server().route("api/car/list", request -> StandInServer.fail("网络异常"));
+        try {
+            loadMore(list, 10);
+        } finally {
+            CarRoutes.register(TestHost.server());
+        }
+        loadMore(list, all);
+        return list;
+    }
+
+    static void loadMore(CarListActivity list, long rows) {
         assertTrue(list.smartRefreshLayout.autoLoadMore());
         TestHost.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return list.rows.size() == all && list.smartRefreshLayout.getState() == RefreshState.None;
+            return TestHost.quiet() && list.rows.size() == rows && list.smartRefreshLayout.getState() == RefreshState.None;
         });
-        return list;
     }
 
     @SuppressWarnings("unchecked")
@@ -221,6 +233,17 @@ public class CarScreensTest {
 
         NewCarDetailActivity car = detail(NewCarDetailActivity.class, "13", "新车  大众朗逸 2024款 1.5L 自动新逸版", "10003 新车交易", "13800000002", "济南西站");
         assertEquals("1.5L 轿车 大众/朗逸", car.pailiangTv.getText() + " " + car.cheTypeTv.getText() + " " + text(car.baseInfoRecyclerview, R.id.detail_tv));
+
+        // with no listing loaded, collect, chat and call do nothing
+        for (Class<? extends Activity> type : List.of(CarDetailActivity.class, NewCarDetailActivity.class, DaiBanDetailActivity.class)) {
+            Activity none = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("carId", "9999")).setup().get();
+            TestHost.waitFor(TestHost::quiet);
+            for (int button : new int[]{R.id.collect_btn, R.id.online_btn, R.id.call_btn}) {
+                none.findViewById(button).performClick();
+                idle();
+            }
+            assertNull(shadowOf(none).getNextStartedActivity());
+        }
 
         DaiBanDetailActivity agency = detail(DaiBanDetailActivity.class, "25", "【过户代办】年检代办 当天取车", "10002 车辆代办", "13800000001", "奥体中心");
         assertEquals("联系人：王芳 年检", agency.companyNameTv.getText() + " " + text(agency.yewufanweiRecyclerview, R.id.tag_tv));

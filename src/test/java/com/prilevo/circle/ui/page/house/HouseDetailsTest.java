@@ -18,7 +18,9 @@ import com.amap.api.maps2d.MapView;
 import com.prilevo.circle.R;
 import com.prilevo.circle.TestHost;
 import com.prilevo.circle.data.bean.ThumbImgInfo;
+import com.prilevo.circle.stub.server.HouseRoutes;
 import com.prilevo.circle.stub.server.ServicesRoutes;
+import com.prilevo.circle.stub.server.StandInServer;
 import com.prilevo.circle.ui.page.house.dayrent.DayRentActivity;
 import com.prilevo.circle.ui.page.house.detail.HouseMapActivity;
 import com.prilevo.circle.ui.page.house.newhouse.NewHouseDetailActivity;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailsTest {
@@ -72,6 +75,26 @@ public class HouseDetailsTest {
         Activity detail = open(WholeRentDetailActivity.class, "202", "rentType", 1);
         assertEquals("[合租]阳光100", text(detail, R.id.title_tv));
         toggleCollect(detail, 2, "202");
+    }
+
+    @Test
+    public void beforeItsListingHasLoadedADetailIgnoresChatCallAndCollect() {
+        TestHost.server().route("api/house/list", request -> StandInServer.fail("网络异常"));
+        try {
+            for (Class<? extends Activity> screen : List.of(DayRentActivity.class, NewHouseDetailActivity.class, OfficeBuildActivity.class,
+                    SecHandActivity.class, ShopDetailActivity.class, WholeRentDetailActivity.class, WorkShopDetailActivity.class)) {
+                Activity detail = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("houseId", "101")).setup().get();
+                waitFor(TestHost::quiet);
+                for (int button : new int[]{R.id.online_btn, R.id.call_btn, R.id.collect_btn}) {
+                    detail.findViewById(button).performClick();
+                    idle();
+                }
+                assertNull(shadowOf(detail).getNextStartedActivity());
+                assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            }
+        } finally {
+            HouseRoutes.register(TestHost.server());
+        }
     }
 
     @Test

@@ -26,6 +26,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prilevo.circle.R;
 import com.prilevo.circle.TestHost;
+import com.prilevo.circle.stub.server.HouseRoutes;
+import com.prilevo.circle.stub.server.StandInServer;
 import com.prilevo.circle.ui.page.house.dayrent.DayRentActivity;
 import com.prilevo.circle.ui.page.house.dayrent.DayRentSearchActivity;
 import com.prilevo.circle.ui.page.house.newhouse.NewHouseDetailActivity;
@@ -220,6 +222,13 @@ public class HouseListsTest {
         SmartRefreshLayout layout = activity.findViewById(R.id.smart_refresh_layout);
         waitFor(() -> rows(list).size() == 10);
         Intent open = row(activity, list, detail);
+        // a failed load-more ends its spinner, and the next pull asks for the same page
+        TestHost.server().route("api/house/list", request -> StandInServer.fail("网络异常"));
+        try {
+            pull(layout, list, 10);
+        } finally {
+            HouseRoutes.register(TestHost.server());
+        }
         for (int size = 20; size < copies + found; size += 10) {
             pull(layout, list, size);
         }
@@ -260,6 +269,7 @@ public class HouseListsTest {
         waitFor(() -> rows(list).size() == 10 && find(list, "元/月") != null);
         Activity offices = Robolectric.buildActivity(OfficeBuildingSearchActivity.class).setup().get();
         RecyclerView officeList = offices.findViewById(R.id.house_list_recyclerview);
+        waitFor(TestHost::quiet);
         filter(offices, offices.findViewById(R.id.filter_recyclerview), 1, "1000元以下", null);
         waitFor(() -> find(officeList, "暂无数据") != null);
         click(find(offices.findViewById(R.id.tab_layout), "出售"));

@@ -67,6 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +159,17 @@ public class HousePublishTest {
         click(Robolectric.buildActivity(WorkShopPublishActivity.class).setup().get().findViewById(R.id.publish_bt));
         waitFor(() -> "发布提示".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         SpUtils.getInstance().putString(SpUtils.USER_ID, "10001");
+    }
+
+    @Test
+    public void anEditFormWhoseListingHasNotLoadedPublishesNothing() {
+        for (Class<? extends Activity> form : List.of(DayRentCreateActivity.class, NewHousePublishCreateActivity.class, OfficeBuildingCreateActivity.class,
+                SecHandCreateActivity.class, ShopPublishCreateActivity.class, WholeRentCreateActivity.class)) {
+            Activity screen = Robolectric.buildActivity(form, new Intent().putExtra("editId", "9999")).setup().get();
+            waitFor(TestHost::quiet);
+            click(screen.findViewById(R.id.publish_bt));
+            assertFalse(screen.isFinishing());
+        }
     }
 
     @Test
