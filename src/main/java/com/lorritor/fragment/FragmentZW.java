@@ -1043,9 +1043,9 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
         dialog1.getWindow().setContentView(view);
         dialog1.getWindow().setGravity(Gravity.BOTTOM);
 
-        tvQZ = (TextView) view.findViewById(R.id.tv_qz);
-        tvJZ = (TextView) view.findViewById(R.id.tv_jz);
-        tvCancle = (TextView) view.findViewById(R.id.tv_cancel);
+        tvQZ = view.findViewById(R.id.tv_qz);
+        tvJZ = view.findViewById(R.id.tv_jz);
+        tvCancle = view.findViewById(R.id.tv_cancel);
 
         tvQZ.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1120,9 +1120,9 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
         lp.width = display.getWidth();
         dialog2.getWindow().setAttributes(lp);
         dialog2.getWindow().setContentView(view);
-        lv1 = (ListView) view.findViewById(R.id.lv1);
+        lv1 = view.findViewById(R.id.lv1);
         lv1.setAdapter(new ReleaseZWTypeAdapter(getActivity(), workZWType));
-        lv2 = (ListView) view.findViewById(R.id.lv2);
+        lv2 = view.findViewById(R.id.lv2);
 
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -1196,33 +1196,33 @@ public class FragmentZW extends BaseFragment implements ActivityGoContract.View,
         strMore[1] = "不限";
         strMore[2] = "不限";
 
-        tvXL1 = (TextView) view.findViewById(R.id.xl1);
-        tvXL2 = (TextView) view.findViewById(R.id.xl2);
-        tvXL3 = (TextView) view.findViewById(R.id.xl3);
-        tvXL4 = (TextView) view.findViewById(R.id.xl4);
-        tvXL5 = (TextView) view.findViewById(R.id.xl5);
-        tvXL6 = (TextView) view.findViewById(R.id.xl6);
-        tvJY0 = (TextView) view.findViewById(R.id.jy_0);
-        tvJY1 = (TextView) view.findViewById(R.id.jy_1);
-        tvJY2 = (TextView) view.findViewById(R.id.jy_2);
-        tvJY3 = (TextView) view.findViewById(R.id.jy_3);
-        tvJY4 = (TextView) view.findViewById(R.id.jy_4);
-        tvJY5 = (TextView) view.findViewById(R.id.jy_5);
-        tvJY6 = (TextView) view.findViewById(R.id.jy_6);
-        tvJY7 = (TextView) view.findViewById(R.id.jy_7);
-        tvJY8 = (TextView) view.findViewById(R.id.jy_8);
-        tvRZ0 = (TextView) view.findViewById(R.id.rz_0);
-        tvRZ1 = (TextView) view.findViewById(R.id.rz_1);
-        tvRZ2 = (TextView) view.findViewById(R.id.rz_2);
-        tvRZ3 = (TextView) view.findViewById(R.id.rz_3);
-        tvRZ4 = (TextView) view.findViewById(R.id.rz_4);
-        tvRZ5 = (TextView) view.findViewById(R.id.rz_5);
-        tvRZ6 = (TextView) view.findViewById(R.id.rz_6);
-        tvRZ7 = (TextView) view.findViewById(R.id.rz_7);
-        tvRZ8 = (TextView) view.findViewById(R.id.rz_8);
-        tvCanle = (TextView) view.findViewById(R.id.tv_canle);
-        tvSure = (TextView) view.findViewById(R.id.tv_sure);
-        ivDilogBack = (ImageView) view.findViewById(R.id.iv_back);
+        tvXL1 = view.findViewById(R.id.xl1);
+        tvXL2 = view.findViewById(R.id.xl2);
+        tvXL3 = view.findViewById(R.id.xl3);
+        tvXL4 = view.findViewById(R.id.xl4);
+        tvXL5 = view.findViewById(R.id.xl5);
+        tvXL6 = view.findViewById(R.id.xl6);
+        tvJY0 = view.findViewById(R.id.jy_0);
+        tvJY1 = view.findViewById(R.id.jy_1);
+        tvJY2 = view.findViewById(R.id.jy_2);
+        tvJY3 = view.findViewById(R.id.jy_3);
+        tvJY4 = view.findViewById(R.id.jy_4);
+        tvJY5 = view.findViewById(R.id.jy_5);
+        tvJY6 = view.findViewById(R.id.jy_6);
+        tvJY7 = view.findViewById(R.id.jy_7);
+        tvJY8 = view.findViewById(R.id.jy_8);
+        tvRZ0 = view.findViewById(R.id.rz_0);
+        tvRZ1 = view.findViewById(R.id.rz_1);
+        tvRZ2 = view.findViewById(R.id.rz_2);
+        tvRZ3 = view.findViewById(R.id.rz_3);
+        tvRZ4 = view.findViewById(R.id.rz_4);
+        tvRZ5 = view.findViewById(R.id.rz_5);
+        tvRZ6 = view.findViewById(R.id.rz_6);
+        tvRZ7 = view.findViewById(R.id.rz_7);
+        tvRZ8 = view.findViewById(R.id.rz_8);
+        tvCanle = view.findViewById(R.id.tv_canle);
+        tvSure = view.findViewById(R.id.tv_sure);
+        ivDilogBack = view.findViewById(R.id.iv_back);
 
         setOptionName(tvJY1, optionsJYItems, 0);
         setOptionName(tvJY2, optionsJYItems, 1);

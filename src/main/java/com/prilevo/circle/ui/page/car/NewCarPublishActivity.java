@@ -292,7 +292,7 @@ public class NewCarPublishActivity extends BaseActivity {
         // viewing address and shown in the field.
         if (resultCode == Activity.RESULT_OK && requestCode == CHOOSE_ADDRESS) {
             if (data.getParcelableExtra("location") != null) {
-                PoiItem poiItem = (PoiItem) data.getParcelableExtra("location");
+                PoiItem poiItem = data.getParcelableExtra("location");
                 dizhiChoose.setTypeName(poiItem.getTitle());
                 publishDto.setWatchAddress(poiItem.getTitle());
                 publishDto.setLatitude(String.valueOf(poiItem.getLatLonPoint().getLatitude()));

@@ -132,7 +132,7 @@ public class ExpressDetailActivity extends BaseActivity {
         this.savedInstanceState = savedInstanceState;
         setContentView(R.layout.activity_express_detail);
         ButterKnife.bind(this);
-        mCurrentPageDataBean = (ExpressBean.CurrentPageDataBean) getIntent().getParcelableExtra("ExpressBean");
+        mCurrentPageDataBean = getIntent().getParcelableExtra("ExpressBean");
         init();
     }
 

@@ -126,18 +126,18 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
         mCurrentPageDataBean = getIntent().getParcelableExtra("JNNewsDetailBean");
         // 获取头布局
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_jn_news2, null);
-        mWebView = (WebView) headerView.findViewById(R.id.webView);
-        tvTitle = (TextView) headerView.findViewById(R.id.tv_title);
-        tvTime = (TextView) headerView.findViewById(R.id.tv_time);
-        tvViewsNum = (TextView) headerView.findViewById(R.id.tv_views_num);
-        jzVideo = (JzvdStd) headerView.findViewById(R.id.jz_video);
-        View viewThumb = (View) headerView.findViewById(R.id.view_thumb);
-        View viewShare = (View) headerView.findViewById(R.id.view_share);
-        TextView tvThumbNum = (TextView) headerView.findViewById(R.id.tv_thumb_num);
-        tvCommentNum = (TextView) headerView.findViewById(R.id.tv_comment_num);
-        TextView tvThumb = (TextView) headerView.findViewById(R.id.tv_thumb);
-        TextView tvShare = (TextView) headerView.findViewById(R.id.tv_share);
-        TextView tvReport = (TextView) headerView.findViewById(R.id.tv_report);
+        mWebView = headerView.findViewById(R.id.webView);
+        tvTitle = headerView.findViewById(R.id.tv_title);
+        tvTime = headerView.findViewById(R.id.tv_time);
+        tvViewsNum = headerView.findViewById(R.id.tv_views_num);
+        jzVideo = headerView.findViewById(R.id.jz_video);
+        View viewThumb = headerView.findViewById(R.id.view_thumb);
+        View viewShare = headerView.findViewById(R.id.view_share);
+        TextView tvThumbNum = headerView.findViewById(R.id.tv_thumb_num);
+        tvCommentNum = headerView.findViewById(R.id.tv_comment_num);
+        TextView tvThumb = headerView.findViewById(R.id.tv_thumb);
+        TextView tvShare = headerView.findViewById(R.id.tv_share);
+        TextView tvReport = headerView.findViewById(R.id.tv_report);
         // The report screen receives the item id, the fixed resource type 21 and the title; the
         // listener reads the bean when clicked, not when bound.
         tvReport.setOnClickListener(v -> {
@@ -149,15 +149,15 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
         });
         // These slots must be assigned before setThumbImagePic runs a few steps later, or its
         // setVisibility calls would hit null fields.
-        circleImageView1 = (CircleImageView) headerView.findViewById(R.id.circleImageView1);
-        circleImageView2 = (CircleImageView) headerView.findViewById(R.id.circleImageView2);
-        circleImageView3 = (CircleImageView) headerView.findViewById(R.id.circleImageView3);
-        circleImageView4 = (CircleImageView) headerView.findViewById(R.id.circleImageView4);
-        circleImageView5 = (CircleImageView) headerView.findViewById(R.id.circleImageView5);
-        circleImageView6 = (CircleImageView) headerView.findViewById(R.id.circleImageView6);
-        circleImageView7 = (CircleImageView) headerView.findViewById(R.id.circleImageView7);
-        circleImageView8 = (CircleImageView) headerView.findViewById(R.id.circleImageView8);
-        circleImageView9 = (CircleImageView) headerView.findViewById(R.id.circleImageView9);
+        circleImageView1 = headerView.findViewById(R.id.circleImageView1);
+        circleImageView2 = headerView.findViewById(R.id.circleImageView2);
+        circleImageView3 = headerView.findViewById(R.id.circleImageView3);
+        circleImageView4 = headerView.findViewById(R.id.circleImageView4);
+        circleImageView5 = headerView.findViewById(R.id.circleImageView5);
+        circleImageView6 = headerView.findViewById(R.id.circleImageView6);
+        circleImageView7 = headerView.findViewById(R.id.circleImageView7);
+        circleImageView8 = headerView.findViewById(R.id.circleImageView8);
+        circleImageView9 = headerView.findViewById(R.id.circleImageView9);
         //判断是否点过赞
         if (mCurrentPageDataBean.getIsLikeNews().equals("1")) {
             tvThumb.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.fabulous2), null, null, null);
