@@ -155,8 +155,7 @@ public class FragmentHome extends BaseFragment implements AddressContract.View, 
     private Dialog dialog = null;
 
     public static FragmentHome getInstance() {
-        FragmentHome sf = new FragmentHome();
-        return sf;
+        return new FragmentHome();
     }
 
     @Nullable
