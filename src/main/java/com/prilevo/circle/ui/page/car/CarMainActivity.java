@@ -82,8 +82,8 @@ public class CarMainActivity extends BaseActivity {
             mFragments[THIRD] = ConversationFragment.getInstance();
             mFragments[FOURTH] = MineFragment.getInstance();
 
-            // The 0 makes the first fragment visible; the other three are added hidden.
-            loadMultipleRootFragment(R.id.fl_tab_container, 0,
+            // FIRST makes the first fragment visible; the other three are added hidden.
+            loadMultipleRootFragment(R.id.fl_tab_container, FIRST,
                     mFragments[FIRST],
                     mFragments[SECOND],
                     mFragments[THIRD],

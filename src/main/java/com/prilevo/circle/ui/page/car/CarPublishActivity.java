@@ -452,7 +452,7 @@ public class CarPublishActivity extends BaseActivity {
         }
         // This photo result uses resultCode 1011 rather than RESULT_OK, so it is checked apart
         // from the address branch above.
-        if (requestCode == 101 && resultCode == 1011) {
+        if (requestCode == 101 && resultCode == AddPicActivity.REsult_Code) {
             // If selectType is missing, -1 makes get(index) throw, so the photo screen must return
             // the index it was given.
             int index = data.getIntExtra("selectType", -1);

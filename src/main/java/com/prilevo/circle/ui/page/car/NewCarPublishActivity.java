@@ -302,7 +302,7 @@ public class NewCarPublishActivity extends BaseActivity {
         // The picker returns its own result code, 1011, rather than RESULT_OK. The returned list
         // replaces the row's images outright, and the row's uploaded flag follows whether that
         // list is empty.
-        if (requestCode == 101 && resultCode == 1011) {
+        if (requestCode == 101 && resultCode == AddPicActivity.REsult_Code) {
             int selectType = data.getIntExtra("selectType", -1);
             ArrayList<MediaInfo> temp = (ArrayList<MediaInfo>) data.getSerializableExtra("imgs");
             uploadListAdapter.getData().get(selectType).setUploadedtag(!temp.isEmpty());

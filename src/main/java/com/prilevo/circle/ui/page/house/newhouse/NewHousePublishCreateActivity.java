@@ -383,7 +383,7 @@ public class NewHousePublishCreateActivity extends BaseActivity {
         }
         // The image picker reports back with result code 1011 rather than RESULT_OK, so this
         // branch is checked separately from the address result.
-        if (requestCode == 101 && resultCode == 1011) {
+        if (requestCode == 101 && resultCode == AddPicActivity.REsult_Code) {
             int selectType = data.getIntExtra("selectType", -1);
             ArrayList<MediaInfo> imgs = (ArrayList<MediaInfo>) data.getSerializableExtra("imgs");
             // The row's uploaded flag follows whether the returned list has any images, so

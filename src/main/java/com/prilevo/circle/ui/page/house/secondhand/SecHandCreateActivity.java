@@ -416,7 +416,7 @@ public class SecHandCreateActivity extends BaseActivity {
         }
         // The photo screen reports success with the custom result code 1011, not RESULT_OK. A
         // missing selectType gives -1, which makes get(selectType) throw.
-        if (requestCode == 0x65 && resultCode == 1011) {
+        if (requestCode == 0x65 && resultCode == AddPicActivity.REsult_Code) {
             int selectType = data.getIntExtra("selectType", -1);
             ArrayList<MediaInfo> medis = (ArrayList<MediaInfo>) data.getSerializableExtra("imgs");
             // The uploaded mark follows whether the returned list is non-empty, so clearing every
