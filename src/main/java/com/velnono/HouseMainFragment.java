@@ -46,6 +46,7 @@ import com.prilevo.circle.ui.view.Banner;
 import com.tencent.qcloud.tim.uikit.utils.BarUtils;
 import com.utils.base.ProgressDialogUtil;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -145,7 +146,7 @@ public class HouseMainFragment extends BaseFragment implements OnRefreshLoadMore
             @Override
             public void onSuccess(PageList<HouseBanner> houseBanners) {
 
-                houseTopBanner.setBannerStyle(1); //设置显示样式
+                houseTopBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR); //设置显示样式
                 houseTopBanner.setBannerAnimation(Transformer.Default);  //设置动画类型
                 houseTopBanner.setImageLoader(new HouseTopBannerImageLoader());   //设置图片加载器
                 houseTopBanner.isAutoPlay(true);    //设置自动播放

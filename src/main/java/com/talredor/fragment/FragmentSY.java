@@ -75,6 +75,7 @@ import com.talredor.presenter.BusiTransferIndustryTypePresenter;
 import com.utils.utils.BaseRecyclerAdapter;
 import com.utils.utils.BaseViewHolder;
 import com.utils.utils.DensityUtil;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -484,7 +485,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
             list_path.add("http://www.images-host.example" + Entry.getData().getCurrentPageData().get(i).getImg1path());
         }
         //设置样式，里面有很多种样式可以自己都看看效果
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new FragmentSY.MyLoader());
         //设置图片网址或地址的集合
@@ -498,7 +499,7 @@ public class FragmentSY extends BaseFragment implements AddressContract.View, SY
         //设置是否允许手动滑动
         banner.setViewPagerIsScroll(true);
         //设置指示器的位置
-        banner.setIndicatorGravity(6).setOnBannerListener(this).start();
+        banner.setIndicatorGravity(BannerConfig.CENTER).setOnBannerListener(this).start();
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.velnono.detail.PeiTaoAdapter;
 import com.velnono.detail.PeiTaoBean;
 import com.prilevo.circle.R;
 import com.prilevo.circle.ui.view.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class CotenancyDetailActivity extends AppCompatActivity {
     private void initWidget() {
         banner_index_tv = findViewById(R.id.banner_index_tv);
         banner = findViewById(R.id.top_img_banner);
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         // The banner gets four identical string entries; HouseDetailImageLoader decides how each
         // is drawn.
         banner.setImageLoader(new HouseDetailImageLoader());

@@ -54,6 +54,7 @@ import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,7 +218,7 @@ public class ServicesDetailsActivity extends BaseActivity {
     }
 
     private void initBanner() {
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -229,7 +230,7 @@ public class ServicesDetailsActivity extends BaseActivity {
         MainUtil.showImgPreview(images, banner,this);
         banner.setImages(images);
         //设置banner样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
 
         //banner设置方法全部调用完毕时最后调用
         banner.start();

@@ -42,6 +42,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
 import com.wuhenzhizao.titlebar.statusbar.StatusBarUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -206,7 +207,7 @@ public class DaiBanDetailActivity extends BaseActivity {
                     .start();
         });
         topImgBanner.setImages(imgs);
-        topImgBanner.setBannerStyle(0);
+        topImgBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         topImgBanner.setImageLoader(new HouseDetailImageLoader());
         topImgBanner.start();
         MainUtil.bindBannerAndIndicator(topImgBanner, bannerIndexTv, imgs.size());

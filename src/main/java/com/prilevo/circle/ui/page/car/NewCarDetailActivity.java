@@ -54,6 +54,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
 import com.wuhenzhizao.titlebar.statusbar.StatusBarUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,7 +230,7 @@ public class NewCarDetailActivity extends BaseActivity {
                 .setIsScale(true)
                 .start());
         topImgBanner.setImages(imgs);
-        topImgBanner.setBannerStyle(0);
+        topImgBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         topImgBanner.setImageLoader(new HouseDetailImageLoader());
         topImgBanner.start();
         // Keeps bannerIndexTv in step with the banner, given the image count.

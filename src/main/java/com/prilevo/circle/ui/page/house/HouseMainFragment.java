@@ -46,6 +46,7 @@ import com.prilevo.circle.ui.view.Banner;
 import com.tencent.qcloud.tim.uikit.utils.BarUtils;
 import com.utils.base.ProgressDialogUtil;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class HouseMainFragment extends BaseFragment implements OnRefreshLoadMore
         RetrofitUtil.execute(houseRepository.getHouseBanner(), new SObserver<PageList<HouseBanner>>() {
             @Override
             public void onSuccess(PageList<HouseBanner> homeInviteCodes) {
-                houseTopBanner.setBannerStyle(1);
+                houseTopBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 houseTopBanner.setBannerAnimation(Transformer.Default);
                 houseTopBanner.setImageLoader(new HouseTopBannerImageLoader());
                 houseTopBanner.isAutoPlay(true);

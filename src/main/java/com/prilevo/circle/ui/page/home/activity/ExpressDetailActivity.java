@@ -58,6 +58,7 @@ import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
 import com.utils.utils.Util;
+import com.youth.banner.BannerConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -200,9 +201,9 @@ public class ExpressDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(mCurrentPageDataBean.getImgPath9())) {
             stringList.add("http://www.circle.example/" + mCurrentPageDataBean.getImgPath9());
         }
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
 
         // Preview is registered with the same list that the banner then displays, so a tapped
         // index maps to the same image.

@@ -45,6 +45,7 @@ import com.prilevo.circle.utils.SpUtils;
 import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -161,9 +162,9 @@ public class WasteRecoveryDetailActivity extends BaseActivity {
             list.add("http://www.recycle.example/" + mCurrentPageDataBean.getImgPath8());
         if (!TextUtils.isEmpty(mCurrentPageDataBean.getImgPath9()))
             list.add("http://www.recycle.example/" + mCurrentPageDataBean.getImgPath9());
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         MainUtil.showImgPreview(list, banner, this);
         banner.setImages(list);
         banner.start();

@@ -24,6 +24,7 @@ import com.prilevo.circle.ui.page.house.detail.HouseDetailTagAdapter;
 import com.prilevo.circle.ui.page.house.detail.PeiTaoAdapter;
 import com.prilevo.circle.ui.page.house.detail.PeiTaoBean;
 import com.prilevo.circle.ui.view.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class CotenancyDetailActivity extends AppCompatActivity {
 
         banner = findViewById(R.id.top_img_banner);
         // 0: no built-in indicator, the page index is shown in banner_index_tv
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         banner.setImageLoader(new HouseDetailImageLoader());
         // Four entries, so the counter starts as "1/4".
         banners = new ArrayList<>();

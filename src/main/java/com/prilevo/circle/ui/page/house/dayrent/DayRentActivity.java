@@ -38,6 +38,7 @@ import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +215,7 @@ public class DayRentActivity extends BaseActivity {
         ruzhuXuzhiTv.setText(houseDetailBean.getLiveNeed());
         yudingxuzhiTv.setText(houseDetailBean.getOrderNeed());
         //设置样式，一般是默认样式
-        topImgBanner.setBannerStyle(0);
+        topImgBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
 
 
         //设置图片加载器

@@ -48,6 +48,7 @@ import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.ImgParser;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,7 +234,7 @@ public class NewHouseDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
         // banner
-        topImgBanner.setBannerStyle(0);
+        topImgBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         topImgBanner.setImageLoader(new HouseDetailImageLoader());
         // The parsed image result feeds two places: every image goes to the banner, and the
         // room-type images feed the floor-plan view.

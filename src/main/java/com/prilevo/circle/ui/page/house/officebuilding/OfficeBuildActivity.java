@@ -38,6 +38,7 @@ import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +250,7 @@ public class OfficeBuildActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        topImgBanner.setBannerStyle(0);
+        topImgBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         topImgBanner.setImageLoader(new HouseDetailImageLoader());
         List<String> imgs = MainUtil.generateImgs(houseDetailBean);
         topImgBanner.setImages(imgs);

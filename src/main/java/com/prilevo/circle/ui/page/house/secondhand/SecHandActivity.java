@@ -40,6 +40,7 @@ import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,7 +213,7 @@ public class SecHandActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        topImgBanner.setBannerStyle(0);
+        topImgBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         topImgBanner.setImageLoader(new HouseDetailImageLoader());
         final List<String> bannerImgList = houseDetailBean.getImgReulst().getAllImg();
         topImgBanner.setImages(bannerImgList);

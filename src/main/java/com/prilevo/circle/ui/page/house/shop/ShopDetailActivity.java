@@ -39,6 +39,7 @@ import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -255,7 +256,7 @@ public class ShopDetailActivity extends BaseActivity {
         descriptionTv.setText(houseDetailBean.getResourceContent());
 
         // The images, image loader and indicator are all set before start().
-        topImgBanner.setBannerStyle(0);
+        topImgBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         topImgBanner.setImageLoader(new HouseDetailImageLoader());
         List<String> photoList = MainUtil.generateImgs(houseDetailBean);
         topImgBanner.setImages(photoList);

@@ -54,6 +54,7 @@ import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 
 import io.reactivex.Observable;
 
@@ -225,7 +226,7 @@ public class WholeRentDetailActivity extends BaseActivity {
     tvAddress.setText(wholeRentDetailBean.getYardName() + "   " +wholeRentDetailBean.getAddress());
     descriptionTv.setText(wholeRentDetailBean.getResourceContent());
 
-    topImgBanner.setBannerStyle(0);
+    topImgBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
     topImgBanner.setImageLoader(new HouseDetailImageLoader());
     // One URL list drives the banner, its index text and the tap-to-preview. Its size is passed so
     // the indicator can show the position out of the total.

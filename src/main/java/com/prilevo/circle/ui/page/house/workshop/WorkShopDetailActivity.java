@@ -35,6 +35,7 @@ import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.utils.utils.MainUtil;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +219,7 @@ public class WorkShopDetailActivity extends BaseActivity {
             ex.printStackTrace();
         }
 
-        topImgBanner.setBannerStyle(0);
+        topImgBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         topImgBanner.setImageLoader(new HouseDetailImageLoader());
         List<String> picList = MainUtil.generateImgs(houseDetailBean);
         MainUtil.showImgPreview(picList, topImgBanner, this);
