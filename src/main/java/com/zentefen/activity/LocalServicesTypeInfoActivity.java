@@ -120,7 +120,7 @@ public class LocalServicesTypeInfoActivity extends BaseActivity {
         recyclerView.setAdapter(mAdapter);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int gig, KeyEvent event) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean send = false;
                 // Only the ENTER key-down event is handled. Editor actions with a null event fall
                 // through unconsumed.

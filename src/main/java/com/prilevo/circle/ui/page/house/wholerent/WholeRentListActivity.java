@@ -126,17 +126,17 @@ public class WholeRentListActivity extends BaseActivity implements OnRefreshLoad
     loadData(false);
     MainUtil.bindTopSearch(nameInput,(types)-> {
       houseSearchFilter.setKeyWord(types.getTypeName());
-    },this,(typess)->{
+    },this,(types)->{
       refreshData();
     });
   }
 
   /**
-   * b selects whether a blocking progress dialog is shown; onSuccess dismisses it only when b is
-   * true.
+   * showLoading selects whether a blocking progress dialog is shown; onSuccess dismisses it only
+   * when showLoading is true.
    */
-  private void loadData(boolean b) {
-      if (b) {
+  private void loadData(boolean showLoading) {
+      if (showLoading) {
         ProgressDialogUtil.startLoad(this, "正在加载..");
       }
     RetrofitUtil.execute(
@@ -166,7 +166,7 @@ public class WholeRentListActivity extends BaseActivity implements OnRefreshLoad
                 }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
-                if (b) {
+                if (showLoading) {
                   ProgressDialogUtil.stopLoad();
                 }
               }

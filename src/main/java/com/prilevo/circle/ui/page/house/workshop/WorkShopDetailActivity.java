@@ -242,8 +242,8 @@ public class WorkShopDetailActivity extends BaseActivity {
 
         // The tag list starts empty and nothing fills it here, so no tags are shown.
         tagsRecyclerview.setLayoutManager(layoutManager);
-        ArrayList<String> bees = new ArrayList<>();
-        HouseDetailTagAdapter adapter = new HouseDetailTagAdapter(bees);
+        ArrayList<String> tags = new ArrayList<>();
+        HouseDetailTagAdapter adapter = new HouseDetailTagAdapter(tags);
         tagsRecyclerview.setAdapter(adapter);
 
         detailRecyclerview.setLayoutManager(new LinearLayoutManager(this) {
