@@ -436,7 +436,7 @@ public class CarDetailActivity extends BaseActivity {
 
     @OnClick(R.id.collect_btn)
     public void onViewClicked() {
-        if (carDetail == null) {
+        if (carDetail == null || carDetail.getIsCollect() == null) {
             return;
         }
         // True means the car is not collected yet and the request adds it; the stored state flips

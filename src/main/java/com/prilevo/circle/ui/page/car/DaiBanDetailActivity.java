@@ -300,7 +300,7 @@ public class DaiBanDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.collect_btn)
     public void onViewClicked() {
-        if (carDetail == null) {
+        if (carDetail == null || carDetail.getIsCollect() == null) {
             return;
         }
         // Toggles the favourite: if the current state is "not favourited", the request adds it,

@@ -386,7 +386,7 @@ public class NewCarDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.collect_btn)
     public void onViewClicked() {
-        if (carDetail == null) {
+        if (carDetail == null || carDetail.getIsCollect() == null) {
             return;
         }
         boolean collect = carDetail.getIsCollect().equals("否");
